@@ -1,0 +1,71 @@
+package com.selneno.business.mvp.statistics.presenter;
+
+import com.selneno.business.api.ApiResponse;
+import com.selneno.business.base.BaseObserver;
+import com.selneno.business.base.BasePresenter;
+import com.selneno.business.mvp.supplier.bean.UserStatisticsBean;
+import com.selneno.business.mvp.supplier.view.UserStatisticsView;
+import com.selneno.business.utils.MyLoginInfo;
+
+public class UserStatisticsPresenter extends BasePresenter<UserStatisticsView> {
+    public UserStatisticsPresenter(UserStatisticsView view) {
+        super(view);
+    }
+
+    public void userStatisticsInfo(int accountType,String timeStr){
+        // Types 1, 2 and 3 select the supplier, alliance and IoT statistics endpoints. Other
+        // values send no request.
+        if (accountType ==1){
+            supplierUserStatistics(timeStr);
+        }else if (accountType ==2){
+            allianceUserStatistics(timeStr);
+        }else if (accountType ==3){
+            iotUserStatistics(timeStr);
+        }
+    }
+
+private void supplierUserStatistics(String timeStr){
+    // The token is read when the request is built, and timeStr is passed through unchanged.
+    addDisposable(apiServer.supplierUserStatisticsInfo(MyLoginInfo.myInfo().getToken(),timeStr), new BaseObserver<ApiResponse<UserStatisticsBean>>(baseView) {
+        @Override
+        public void onSuccess(ApiResponse<UserStatisticsBean> supplierBusinessRankingBeanApiResponse) {
+            // All three account types refresh the view through this same callback with the
+            // response payload.
+            baseView.refreshUserStatisticsInfo(supplierBusinessRankingBeanApiResponse.getData());
+        }
+
+        @Override
+        public void onError(String msg, int code) {
+
+        }
+    });
+}
+    private void allianceUserStatistics(String timeStr){
+        // Same flow as the supplier query, against the alliance endpoint.
+        addDisposable(apiServer.allianceUserStatisticsInfo(MyLoginInfo.myInfo().getToken(),timeStr), new BaseObserver<ApiResponse<UserStatisticsBean>>(baseView) {
+            @Override
+            public void onSuccess(ApiResponse<UserStatisticsBean> supplierBusinessRankingBeanApiResponse) {
+                baseView.refreshUserStatisticsInfo(supplierBusinessRankingBeanApiResponse.getData());
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+
+            }
+        });
+    }
+    private void iotUserStatistics(String timeStr){
+        // Same flow as the supplier query, against the IoT endpoint.
+        addDisposable(apiServer.iotUserStatisticsInfo(MyLoginInfo.myInfo().getToken(),timeStr), new BaseObserver<ApiResponse<UserStatisticsBean>>(baseView) {
+            @Override
+            public void onSuccess(ApiResponse<UserStatisticsBean> supplierBusinessRankingBeanApiResponse) {
+                baseView.refreshUserStatisticsInfo(supplierBusinessRankingBeanApiResponse.getData());
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+
+            }
+        });
+    }
+}

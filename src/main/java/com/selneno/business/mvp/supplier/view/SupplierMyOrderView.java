@@ -1,0 +1,14 @@
+package com.selneno.business.mvp.supplier.view;
+
+import com.selneno.business.base.BaseView;
+import com.selneno.business.mvp.supplier.bean.SupplierMyOrderBean;
+
+/**
+ * Callbacks the supplier order screen implements to receive order data.
+ */
+public interface SupplierMyOrderView extends BaseView {
+
+    void myOrderCallbackData(SupplierMyOrderBean bean);
+
+    void deletOrdercallbakc(String msg);
+}
