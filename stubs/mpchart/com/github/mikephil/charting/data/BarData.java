@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart 3.0.x (data.BarData): written from this project's calls.
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class BarData extends ChartData<BarDataSet> {
+
+    private float barWidth = 0.85f;
+
+    public BarData(BarDataSet... dataSets) {
+        super(dataSets);
+    }
+
+    public BarData(List<BarDataSet> dataSets) {
+        super(dataSets);
+    }
+
+    /** In x units: 1 fills the whole step between two x values. */
+    public void setBarWidth(float barWidth) {
+        this.barWidth = barWidth;
+    }
+
+    public float getBarWidth() {
+        return barWidth;
+    }
+}
