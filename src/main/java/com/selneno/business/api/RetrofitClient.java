@@ -20,7 +20,7 @@ public class RetrofitClient {
     /**
      * Java system property that points the app at another server, e.g. "http://127.0.0.1:8090".
      * When it is set, scheme, host and port of every request are replaced by it; path and query
-     * stay. When it is absent the addresses in the code stand.
+     * stay. When it is absent the addresses in the code stand. It is read at each request.
      */
     private static final String SERVER_PROPERTY = "selneno.server";
 
@@ -33,19 +33,20 @@ public class RetrofitClient {
                     .connectTimeout(Constant.DEFAULT_TIME_OUT, TimeUnit.SECONDS)
                     .writeTimeout(Constant.DEFAULT_TIME_OUT, TimeUnit.SECONDS)
                     .readTimeout(Constant.READ_TIME_OUT, TimeUnit.SECONDS);
-            String server = System.getProperty(SERVER_PROPERTY);
-            if (server != null && !server.trim().isEmpty()) {
+            builder.addInterceptor(chain -> {
+                Request request = chain.request();
+                String server = System.getProperty(SERVER_PROPERTY);
+                if (server == null || server.trim().isEmpty()) {
+                    return chain.proceed(request);
+                }
                 HttpUrl target = HttpUrl.get(server.trim());
-                builder.addInterceptor(chain -> {
-                    Request request = chain.request();
-                    HttpUrl url = request.url().newBuilder()
-                            .scheme(target.scheme())
-                            .host(target.host())
-                            .port(target.port())
-                            .build();
-                    return chain.proceed(request.newBuilder().url(url).build());
-                });
-            }
+                HttpUrl url = request.url().newBuilder()
+                        .scheme(target.scheme())
+                        .host(target.host())
+                        .port(target.port())
+                        .build();
+                return chain.proceed(request.newBuilder().url(url).build());
+            });
             okHttpClient = builder.build();
         }
         return okHttpClient;
