@@ -162,9 +162,9 @@ public class SetingActivity extends BaseActivity<SetPresenter> implements SetVie
                 DialogUtils.changeTip(this, "确定退出登录吗？", new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
-                        // Runs from the callback given to DialogUtils.changeTip. Clearing the
-                        // login is left to LoginOutDialog.
-                        LoginOutDialog.clearLoginOutInfo(SetingActivity.this);
+                        // Runs from the callback given to DialogUtils.changeTip. The server ends
+                        // the login first; refreshUserInfo then clears it through LoginOutDialog.
+                        presenter.userLoginOut(flag);
                     }
                 }, null);
 
@@ -196,5 +196,6 @@ public class SetingActivity extends BaseActivity<SetPresenter> implements SetVie
 
     @Override
     public void refreshUserInfo(String msg) {
+        LoginOutDialog.clearLoginOutInfo(this);
     }
 }
