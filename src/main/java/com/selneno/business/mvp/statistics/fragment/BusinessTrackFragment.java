@@ -127,7 +127,7 @@ public class BusinessTrackFragment extends BaseFragment<BusinessTrackPresenter> 
         bannerContainer.setScrollView(myScrollciew);
         // Request code 0 is checked again in onRequestPermissionsResult.
         if (lacksPermission(writePermissions)) {//缺少权限，动态获取
-            ActivityCompat.requestPermissions(getActivity(), writePermissions, 0);
+            requestPermissions(writePermissions, 0);
         } else {
             baiduLocation();
         }
