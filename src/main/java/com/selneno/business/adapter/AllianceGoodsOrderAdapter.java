@@ -41,6 +41,7 @@ public class AllianceGoodsOrderAdapter extends BaseQuickAdapter<AllianceGoodsOrd
         int status = item.getStatus();
         if (status == 1){
             tvOrderStatus.setText("未发货");
+            btnEditOrDeliver.setVisibility(View.VISIBLE);
         }else if (status == 2){
             tvOrderStatus.setText("已发货");
             btnEditOrDeliver.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public class AllianceCommodityActivity extends BaseActivity<AllianceCommodityPre
 
     /**
      * pageNum is the page index sent to the presenter. pageSize is not sent; it counts the items
-     * requested so far and is compared with total to stop load-more.
+     * requested so far.
      */
     private int pageNum = 1;//后台数据页码
     private int pageSize = 10;//条目数量
@@ -137,16 +137,16 @@ public class AllianceCommodityActivity extends BaseActivity<AllianceCommodityPre
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             reloadAllData();
         });
-        // pageSize grows by 10 per load-more. After the first one it is 20, so with total 15 the
-        // footer tip shows and nothing is fetched; with total 25 a fetch is made.
+        // Once the pages before pageNum hold all total items, the footer tip shows and nothing is
+        // fetched; otherwise page pageNum of the current tab is fetched.
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             pageNum++;
             pageSize += 10;
-            if (total < pageSize) {
+            if (total <= (pageNum - 1) * page) {
                 tvFootTip.setVisibility(View.VISIBLE);
                 refreshlayout.finishLoadMore();
             } else {
-                selectType();
+                isloadingFood();
             }
         });
     }

@@ -73,9 +73,8 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
 
     /**
      * Paging state. pageNum restarts at 1 on every tab or status switch. Each request sends page
-     * (always 10) as its size. pageSize only grows by 10 per load-more and is compared with total
-     * to decide when to stop. Example: with total 25, the first load-more makes pageSize 20 and
-     * reloads (25 >= 20); the second makes it 30 and shows the foot tip.
+     * (always 10) as its size. pageSize only grows by 10 per load-more. Example: with total 25,
+     * the first two load-mores fetch pages 2 and 3; the third shows the foot tip.
      */
     private int pageNum = 1;
     private int pageSize = 10;
@@ -261,16 +260,20 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
                 reloadAllData()
         );
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // Both counters advance before the check, so the check uses the size the next page
-            // would reach.
+            // Once the pages before pageNum hold all total orders, nothing more is fetched;
+            // otherwise page pageNum of the current tab (and status) is fetched.
             pageNum++;
             pageSize = pageSize + 10;
-            if (total < pageSize) {
+            if (total <= (pageNum - 1) * page) {
                 tvFootTip.setVisibility(View.VISIBLE);
                 // No request is made on this path, so the loading indicator has to be closed here.
                 refreshlayout.finishLoadMore();
+            } else if (type == 1) {
+                presenter.storeOrderInfo(pageNum, page);
+            } else if (type == 2) {
+                presenter.takeOutFoodOrderInfo(pageNum, page);
             } else {
-                selectOrderType(type);
+                presenter.goodsOrder(pageNum, page, status);
             }
         });
     }

@@ -1,0 +1,137 @@
+package com.selneno.business.mvp.alliance;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.selneno.business.R;
+import com.selneno.business.mvp.delier.DeliverGoodsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AllianceMyOrderActivityTest extends AllianceTest {
+
+    /** The goods orders' row with this order number, after the list was scrolled to its end and back. */
+    private static View goodsRow(RecyclerView rv, String orderNo) {
+        row(rv, 0);
+        for (int end : new int[]{rv.getAdapter().getItemCount() - 1, 0}) {
+            rv.scrollToPosition(end);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 500);
+        }
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = row(rv, i);
+            if (texts(row).contains(orderNo)) return row;
+        }
+        return null;
+    }
+
+    @Test
+    public void storeTakeawayAndGoodsOrders() throws Exception {
+        login(2, ALLIANCE);
+        AllianceMyOrderActivity activity = Robolectric.buildActivity(AllianceMyOrderActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv_my_order);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 8);
+        assertTrue(texts(row(rv, 0)).startsWith("扫码金额: 58.00 元\n到账金额: 57.65元\n"));
+        assertTrue(texts(row(rv, 0)).endsWith("未到账\n"));
+        assertTrue(texts(row(rv, 4)).endsWith("已退款\n"));
+
+        click(activity, R.id.tv_order_take_out_food);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 8);
+        assertTrue(texts(row(rv, 0)).contains("已支付"));
+        click(row(rv, 0), R.id.btn_receiving_order);
+        waitUntil(() -> texts(row(rv, 0)).contains("已接单"));
+        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        click(row(rv, 0), R.id.btn_right_delivery);
+        waitUntil(() -> texts(row(rv, 0)).contains("配送中"));
+        click(row(rv, 1), R.id.btn_order_refund);
+        Intent refund = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AllianceTakeOutFoodRefundActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals(2, refund.getIntExtra("orderId", 0));
+
+        click(activity, R.id.tv_order_product);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 6);
+        click(activity, R.id.tv_undeliver);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        click(row(rv, 0), R.id.btn_order_deliver_or_delete);
+        DeliverGoodsActivity deliver = Robolectric.buildActivity(DeliverGoodsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle();
+        type(deliver, R.id.et_express, "SF1234567890");
+        click(deliver, R.id.btn_right_deliver);
+        waitUntil(deliver::isFinishing);
+        click(activity, R.id.tv_deliver);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        assertTrue(texts(row(rv, 0)).contains("DO200001"));
+
+        click(activity, R.id.tv_all);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 6);
+        TextView toShip = goodsRow(rv, "DO200002").findViewById(R.id.btn_order_deliver_or_delete);
+        assertTrue(toShip.isShown());
+        assertEquals("去发货", toShip.getText().toString());
+        click(goodsRow(rv, "DO200004"), R.id.btn_order_deliver_or_delete);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil(() -> rv.getAdapter().getItemCount() == 5);
+        assertEquals("订单删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(goodsRow(rv, "DO200004"));
+    }
+
+    @Test
+    public void loadMoreShowsTheNextPage() throws Exception {
+        // Seven more customers paid in the store: 15 store orders, two pages.
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray orders = seed.getAsJsonArray("storeOrders");
+        for (int i = 1; i <= 7; i++) {
+            JsonObject order = orders.get(0).getAsJsonObject().deepCopy();
+            order.addProperty("id", 100 + i);
+            order.addProperty("ordMoney", i);
+            order.addProperty("time", "-" + i + "m");
+            orders.add(order);
+        }
+        File file = File.createTempFile("seed", ".json");
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stubserver.seed", file.getPath());
+        try {
+            StubServer.reset();
+        } finally {
+            System.clearProperty("stubserver.seed");
+        }
+        login(2, ALLIANCE);
+        AllianceMyOrderActivity activity = Robolectric.buildActivity(AllianceMyOrderActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv_my_order);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 10);
+        assertTrue(texts(row(rv, 0)).startsWith("扫码金额: 1.00 元"));
+
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        refresh.autoLoadMore();
+        waitUntil(() -> rv.getAdapter().getItemCount() == 5);
+        assertTrue(texts(row(rv, 4)).startsWith("扫码金额: 99.00 元"));
+
+        refresh.autoLoadMore();
+        settle();
+        assertTrue(activity.findViewById(R.id.tv_foot_tip).isShown());
+        assertEquals(5, rv.getAdapter().getItemCount());
+    }
+}
