@@ -111,6 +111,7 @@ public class AllianceMyOrderActivityTest extends AllianceTest {
             orders.add(order);
         }
         File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
         Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("stubserver.seed", file.getPath());
         try {

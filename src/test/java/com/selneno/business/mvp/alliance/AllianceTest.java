@@ -64,12 +64,13 @@ abstract class AllianceTest extends JobTest {
         return null;
     }
 
-    /** The list's row views, laid out. */
+    /** The list's row at this position, scrolled into a 1080x1920 screen. */
     static View row(RecyclerView rv, int position) {
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
         return rv.getLayoutManager().findViewByPosition(position);
     }
 }
