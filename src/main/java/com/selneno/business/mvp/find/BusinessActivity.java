@@ -98,12 +98,12 @@ public class BusinessActivity extends BaseActivity<BusinessDetialPresenter> impl
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(refreshLayout -> reloadAllData());
         // Worked example with total 25: the first load-more gives pageNum 2 and pageSize 20, and
-        // since 25 >= 20 it fetches page 2. The next gives pageNum 3 and pageSize 30, and since 25
-        // < 30 it shows the foot tip without a request.
+        // since 25 > 10 it fetches page 2. The next gives pageNum 3 and pageSize 30 and fetches
+        // page 3 (25 > 20); the one after shows the foot tip without a request.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNum++;
             pageSize += 10;
-            if (total < pageSize) {
+            if (total <= pageSize - page) {
                 tvFootTip.setVisibility(View.VISIBLE);
                 refreshLayout.finishLoadMore();
             } else {

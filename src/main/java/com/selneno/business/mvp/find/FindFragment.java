@@ -80,12 +80,12 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(refreshLayout -> reloadAllData());
         // Worked example with total 10: the first load-more gives pageNum 2 and pageSize 20, and
-        // since 10 < 20 it shows the foot tip and sends no request. A pull-to-refresh resets both
-        // counters.
+        // since 10 <= 20 - 10 it shows the foot tip and sends no request. A pull-to-refresh resets
+        // both counters.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNum++;
             pageSize += 10;
-            if (total < pageSize) {
+            if (total <= pageSize - page) {
                 tvFootTip.setVisibility(View.VISIBLE);
                 refreshLayout.finishLoadMore();
             } else {

@@ -88,12 +88,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             reloadAllData();
         });
         refreshLayout.setOnLoadMoreListener(refreshLoad -> {
-            // Example with total 25: the first load-more makes pageSize 20, which is not below
-            // total, so page 2 is requested; the next makes it 30 and stops with the foot tip
-            // shown.
+            // Example with total 25: the first load-more makes pageSize 20, so page 2 is
+            // requested; the next makes it 30, 20 are loaded, so page 3 is requested; the third
+            // stops with the foot tip shown.
             pageNum++;
             pageSize += 10;
-            if (total < pageSize) {
+            if (total <= pageSize - page) {
                 tvFootTip.setVisibility(View.VISIBLE);
                 refreshLoad.finishLoadMore();
             } else {

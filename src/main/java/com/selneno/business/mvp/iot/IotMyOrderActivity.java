@@ -73,11 +73,11 @@ public class IotMyOrderActivity extends BaseActivity<IotMyOrderPresenter> implem
 
         refreshLayout.setOnLoadMoreListener(v -> {
             // Example: after the first load-more, pageNum is 2 and pageSize is 20. With total 15,
-            // no request is sent and the footer tip appears.
+            // page 2 is requested; the next load-more sends nothing and the footer tip appears.
             pageNum = pageNum + 1;
             pageSize = pageSize + 10;
 
-            if (total < pageSize) {
+            if (total <= pageSize - page) {
                 tvFootTip.setVisibility(View.VISIBLE);
                 v.finishLoadMore();
             } else {

@@ -97,11 +97,11 @@ public class IotMyProductActivity extends BaseActivity<IotMyProductPresenter> im
         });
         refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             // Both counters are raised before the check, so total is compared with the count
-            // covered after this page. With total=25, the first load-more gives pageSize=20 and
-            // requests page 2. The next gives 30 and only shows the footer.
+            // covered before this page. With total=25, the first load-more gives pageSize=20 and
+            // requests page 2, the next gives 30 and requests page 3; then only the footer.
             pageNum++;
             pageSize += 10;
-            if (total < pageSize) {// 所有分页数据完毕，显示底部提示
+            if (total <= pageSize - page) {// 所有分页数据完毕，显示底部提示
                 tvFootTip.setVisibility(View.VISIBLE);
                 // No request is made on this path, so no response will stop the loading indicator;
                 // it has to be stopped here.

@@ -180,12 +180,12 @@ public class SupplierMyOrderFragment extends BaseFragment<SupplierMyOrderPresent
             reloadAllData();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Each load more adds five to pageSize and stops once total is below it. With total
-            // 12, pageSize 10 requests page 2, then pageSize 15 shows the foot tip and sends
-            // nothing.
+            // Each load more adds five to pageSize and stops once the rows before it cover total.
+            // With total 12, pageSize 10 requests page 2, pageSize 15 page 3, then pageSize 20
+            // shows the foot tip and sends nothing.
             pageNum += 1;
             pageSize += 5;
-            if (total < pageSize) {
+            if (total <= pageSize - page) {
                 tvFootTip.setVisibility(View.VISIBLE);
                 refreshLayout.finishLoadMore();
                 return;

@@ -68,9 +68,9 @@ public class SupplierMyProductFragment extends BaseFragment<SupplierMyProductPre
         refreshLayout.setOnLoadMoreListener(refreshLayout12 -> {
             pageNum++;
             // With total 25, the first load-more raises pageSize to 20 and requests page 2. The
-            // next raises it to 30, which is above 25, so the footer shows and no request is sent.
+            // next raises it to 30 and requests page 3; then the footer shows and no request is sent.
             pageSize=pageSize+10;
-            if (total < pageSize) {
+            if (total <= pageSize - page) {
                 tvFootTip.setVisibility(View.VISIBLE);
                 refreshLayout12.finishLoadMore();
                 return;
