@@ -76,11 +76,12 @@ public class ExtractRecordsActivity extends BaseActivity<ExtractRecordsPresenter
         });
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Example with total 25: load more makes pageSize 20, 25 ≥ 20 so page 2 is requested;
-            // next, pageSize 30 > 25 shows the footer and sends nothing. pageNum still advances.
+            // Example with total 25: load more makes pageSize 20 and requests page 2; next,
+            // pageSize 30 requests page 3; then the footer shows and nothing is sent. pageNum
+            // still advances.
             pageNum++;
             pageSize = pageSize + 10;
-            if (total < pageSize) {
+            if (total <= pageSize - page) {
                 tvFootTip.setVisibility(View.VISIBLE);
                 refreshLayout.finishLoadMore();
             } else {

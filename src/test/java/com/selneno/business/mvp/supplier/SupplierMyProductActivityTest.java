@@ -1,0 +1,63 @@
+package com.selneno.business.mvp.supplier;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.selneno.business.JobTest;
+import com.selneno.business.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+public class SupplierMyProductActivityTest extends JobTest {
+
+    @Test
+    public void eachTabListsItsGoodsAndLoadsMore() {
+        login(1, SUPPLIER);
+        SupplierMyProductActivity activity = Robolectric.buildActivity(SupplierMyProductActivity.class).setup().get();
+        settle();
+        assertEquals("热销\n抢购\n换商超市\n换票商城\n", texts(activity.findViewById(R.id.tab_my_product)));
+        assertEquals("五常有机大米 5kg|东北五常稻花香，当季新米|￥59.90|", rows(page(activity, "热销")).get(0));
+        assertEquals(10, rows(page(activity, "热销")).size());
+        assertEquals(Arrays.asList("蒙牛纯牛奶 24盒|限时抢购，整箱直发|￥39.90|", "农夫山泉 550ml×24|天然饮用水|￥26.50|"),
+                rows(page(activity, "抢购")));
+        assertEquals(2, rows(page(activity, "换商超市")).size());
+        assertEquals(Arrays.asList("电影兑换券|换票商城 全国通用2D|￥35.00|"), rows(page(activity, "换票商城")));
+
+        // 12 hot goods: the second page holds the last 2, then the list ends.
+        View hot = page(activity, "热销");
+        SmartRefreshLayout refresh = hot.findViewById(R.id.refresh_layout);
+        refresh.autoLoadMore();
+        waitUntil(() -> rows(hot).size() == 2);
+        assertEquals(Arrays.asList("康师傅方便面 24袋|红烧牛肉面|￥52.00|", "舒肤佳香皂 6块|纯白清香|￥26.90|"), rows(hot));
+        assertEquals(View.GONE, hot.findViewById(R.id.tv_foot_tip).getVisibility());
+        refresh.autoLoadMore();
+        settle();
+        assertEquals(View.VISIBLE, hot.findViewById(R.id.tv_foot_tip).getVisibility());
+        assertEquals(2, rows(hot).size());
+    }
+
+    private static View page(SupplierMyProductActivity activity, String tab) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (tab.equals(f.getArguments().getString("tab"))) return f.getView();
+        throw new AssertionError("no tab " + tab);
+    }
+
+    private static List<String> rows(View page) {
+        RecyclerView rv = page.findViewById(R.id.rv_my_product);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 20000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(texts(rv.getChildAt(i)).replace('\n', '|'));
+        return out;
+    }
+}
