@@ -75,7 +75,9 @@ public class ChangeBeanExtractActivityTest extends JobTest {
     private static ChangeBeanExtractActivity openFromMine(int entry) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.ll_tab_mine);
-        settle();
+        // The panel's store name and the account cached for this screen arrive together.
+        TextView store = main.findViewById(entry == R.id.ll_supplier_extract ? R.id.tv_supplie_store_name : R.id.tv_alliance_store_name);
+        waitUntil(() -> store.getText().length() > 0);
         click(main, entry);
         return Robolectric.buildActivity(ChangeBeanExtractActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }

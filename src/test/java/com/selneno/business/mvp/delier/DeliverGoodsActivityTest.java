@@ -38,8 +38,8 @@ public class DeliverGoodsActivityTest extends JobTest {
         settle();
         View hot = orders.getSupportFragmentManager().getFragments().get(0).getView();
         click(hot, R.id.tv_undeliver);
-        settle();
         RecyclerView rv = hot.findViewById(R.id.rv_my_order);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 1920);
         click(rv.getChildAt(0), R.id.btn_order_deliver_or_delete);

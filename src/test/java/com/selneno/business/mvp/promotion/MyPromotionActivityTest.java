@@ -60,7 +60,8 @@ public class MyPromotionActivityTest extends JobTest {
         pick(activity, R.id.iv_upload_picture);
         allowRepeatClick();
         click(activity, R.id.tv_submit_apply);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        // The upload's loading dialog first, then the tip.
+        waitUntil(() -> !((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().contains("上传中"));
         assertEquals("推广申请已提交，请等待审核", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
 
         click(activity, R.id.tv_apply_record);

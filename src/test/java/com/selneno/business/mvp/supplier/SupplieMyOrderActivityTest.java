@@ -22,7 +22,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 public class SupplieMyOrderActivityTest extends JobTest {
 
@@ -34,43 +33,40 @@ public class SupplieMyOrderActivityTest extends JobTest {
         assertEquals("热销\n抢购\n换商超市\n换票商城\n", texts(activity.findViewById(R.id.tab_my_order)));
         String[][] firstRows = {{"热销", "5", "SOHO0001"}, {"抢购", "4", "SOPU0011"}, {"换商超市", "2", "SOOF0015"}, {"换票商城", "2", "SOTI0017"}};
         for (String[] tab : firstRows) {
-            List<String> rows = rows(page(activity, tab[0]));
-            assertEquals(Integer.parseInt(tab[1]), rows.size());
-            assertTrue(rows.get(0).startsWith("订单号：" + tab[2]));
+            View page = page(activity, tab[0]);
+            waitUntil(() -> heads(page).size() == Integer.parseInt(tab[1]) && heads(page).get(0).startsWith(tab[2]));
         }
 
         View hot = page(activity, "热销");
         click(hot, R.id.tv_undeliver);
-        settle();
-        assertEquals(Arrays.asList("SOHO0001|未发货", "SOHO0002|未发货"), heads(hot));
+        shows(hot, "SOHO0001|未发货", "SOHO0002|未发货");
         click(hot, R.id.tv_deliver);
-        settle();
-        assertEquals(Arrays.asList("SOHO0003|已发货"), heads(hot));
+        shows(hot, "SOHO0003|已发货");
         click(hot, R.id.tv_settlement);
-        settle();
-        assertEquals(Arrays.asList("SOHO0005|已结算", "SOHO0010|已结算", "SOHO0009|已结算", "SOHO0008|已结算"), heads(hot));
+        shows(hot, "SOHO0005|已结算", "SOHO0010|已结算", "SOHO0009|已结算", "SOHO0008|已结算");
 
         click(hot, R.id.tv_all);
-        settle();
-        assertEquals("SOHO0006|已取消", heads(hot).get(3));
+        shows(hot, "SOHO0001|未发货", "SOHO0002|未发货", "SOHO0003|已发货", "SOHO0006|已取消", "SOHO0007|已退款");
         click(row(hot, 3), R.id.btn_order_deliver_or_delete);
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定删除该订单吗？", confirm.getContentView().getText().toString());
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
-        waitUntil(() -> !rows(hot).get(3).contains("SOHO0006"));
+        shows(hot, "SOHO0001|未发货", "SOHO0002|未发货", "SOHO0003|已发货", "SOHO0007|已退款", "SOHO0004|已完成");
         assertEquals("订单删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("SOHO0001|未发货", "SOHO0002|未发货", "SOHO0003|已发货", "SOHO0007|已退款", "SOHO0004|已完成"), heads(hot));
 
         // 9 orders left: the second page holds the last 4, then the list ends.
         SmartRefreshLayout refresh = hot.findViewById(R.id.refresh_layout);
         refresh.autoLoadMore();
-        waitUntil(() -> rows(hot).get(0).contains("SOHO0005"));
-        assertEquals(4, rows(hot).size());
+        waitUntil(() -> heads(hot).size() == 4 && heads(hot).get(0).startsWith("SOHO0005"));
         assertEquals(View.GONE, hot.findViewById(R.id.tv_foot_tip).getVisibility());
         refresh.autoLoadMore();
         settle();
         assertEquals(View.VISIBLE, hot.findViewById(R.id.tv_foot_tip).getVisibility());
-        assertEquals(4, rows(hot).size());
+        assertEquals(4, heads(hot).size());
+    }
+
+    private static void shows(View page, String... heads) {
+        waitUntil(() -> heads(page).equals(Arrays.asList(heads)));
     }
 
     private static View page(SupplieMyOrderActivity activity, String tab) {
@@ -86,19 +82,12 @@ public class SupplieMyOrderActivityTest extends JobTest {
         return index < rv.getChildCount() ? rv.getChildAt(index) : null;
     }
 
-    /** Each row's texts, one line. */
-    private static List<String> rows(View page) {
-        List<String> out = new ArrayList<>();
-        for (View row; (row = row(page, out.size())) != null; ) out.add(texts(row).replace('\n', '|'));
-        return out;
-    }
-
-    /** Each row's order number and status label. */
+    /** Each order row's number and status label. */
     private static List<String> heads(View page) {
         List<String> out = new ArrayList<>();
-        for (String row : rows(page)) {
-            String[] cells = row.substring("订单号：".length()).split("\\|");
-            out.add(cells[0] + "|" + cells[1]);
+        for (View row; (row = row(page, out.size())) != null; ) {
+            String[] cells = texts(row).split("\n");
+            out.add(cells[0].replace("订单号：", "") + "|" + (cells.length > 1 ? cells[1] : ""));
         }
         return out;
     }

@@ -26,12 +26,14 @@ public class SupplierMyProductActivityTest extends JobTest {
         SupplierMyProductActivity activity = Robolectric.buildActivity(SupplierMyProductActivity.class).setup().get();
         settle();
         assertEquals("热销\n抢购\n换商超市\n换票商城\n", texts(activity.findViewById(R.id.tab_my_product)));
-        assertEquals("五常有机大米 5kg|东北五常稻花香，当季新米|￥59.90|", rows(page(activity, "热销")).get(0));
-        assertEquals(10, rows(page(activity, "热销")).size());
-        assertEquals(Arrays.asList("蒙牛纯牛奶 24盒|限时抢购，整箱直发|￥39.90|", "农夫山泉 550ml×24|天然饮用水|￥26.50|"),
-                rows(page(activity, "抢购")));
-        assertEquals(2, rows(page(activity, "换商超市")).size());
-        assertEquals(Arrays.asList("电影兑换券|换票商城 全国通用2D|￥35.00|"), rows(page(activity, "换票商城")));
+        String[][] tabs = {{"热销", "10", "五常有机大米 5kg|东北五常稻花香，当季新米|￥59.90|"},
+                {"抢购", "2", "蒙牛纯牛奶 24盒|限时抢购，整箱直发|￥39.90|", "农夫山泉 550ml×24|天然饮用水|￥26.50|"},
+                {"换商超市", "2", "海天酱油 1.9L|换商超市专供|￥19.90|"}, {"换票商城", "1", "电影兑换券|换票商城 全国通用2D|￥35.00|"}};
+        for (String[] tab : tabs) {
+            View page = page(activity, tab[0]);
+            waitUntil(() -> rows(page).size() == Integer.parseInt(tab[1]));
+            assertEquals(Arrays.asList(tab).subList(2, tab.length), rows(page).subList(0, tab.length - 2));
+        }
 
         // 12 hot goods: the second page holds the last 2, then the list ends.
         View hot = page(activity, "热销");
