@@ -24,6 +24,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import stubserver.StubServer;
 
@@ -56,7 +59,9 @@ public class AllianceMyOrderActivityTest extends AllianceTest {
         RecyclerView rv = activity.findViewById(R.id.rv_my_order);
         waitUntil(() -> rv.getAdapter().getItemCount() == 8);
         assertTrue(texts(row(rv, 0)).startsWith("扫码金额: 58.00 元\n到账金额: 57.65元\n"));
-        assertTrue(texts(row(rv, 0)).endsWith("未到账\n"));
+        // A payment arrives the day after it was made: one of today is not yet received.
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        assertTrue(texts(row(rv, 0)).endsWith(texts(row(rv, 0)).contains(today) ? "未到账\n" : "已到账\n"));
         assertTrue(texts(row(rv, 4)).endsWith("已退款\n"));
 
         click(activity, R.id.tv_order_take_out_food);

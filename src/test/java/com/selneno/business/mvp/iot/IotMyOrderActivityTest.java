@@ -11,7 +11,10 @@ import com.selneno.business.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static com.selneno.business.mvp.iot.IotMyProductActivityTest.seedMore;
 import static com.selneno.business.mvp.iot.IotMyProductActivityTest.waitRows;
@@ -29,7 +32,11 @@ public class IotMyOrderActivityTest extends JobTest {
         IotMyOrderActivity activity = Robolectric.buildActivity(IotMyOrderActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_my_order);
         List<View> rows = waitRows(rv, 10);
-        assertTrue(texts(rows.get(0)), texts(rows.get(0)).matches("扫码金额: 1.00 元\n到账金额: 0.95元\n\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\n未到账\n"));
+        // A payment arrives the day after it was made: one of today is not yet received.
+        String first = texts(rows.get(0));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        assertTrue(first, first.matches("扫码金额: 1.00 元\n到账金额: 0.95元\n\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\n(未到账|已到账)\n"));
+        assertTrue(first, first.endsWith(first.contains(today) ? "未到账\n" : "已到账\n"));
         assertTrue(texts(rows.get(9)), texts(rows.get(9)).matches("扫码金额: 1.50 元\n到账金额: 1.42元\n.+\n已到账\n"));
 
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
