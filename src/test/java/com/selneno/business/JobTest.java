@@ -16,10 +16,12 @@ import com.selneno.business.mvp.login.bean.LoginBean;
 import com.selneno.business.mvp.login.bean.LoginSQLBean;
 
 import com.selneno.business.utils.RepeatClickUtil;
+import com.selneno.business.view.UpdateDialog;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -77,6 +79,20 @@ public abstract class JobTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Waits for the answer to the upload that the last step started: its loading dialog closes when it comes. */
+    public static void waitUploaded() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * A remembered login's main screen asks for the app's version: waits for the update prompt that
+     * its answer brings and closes it ("以后再说"), as a user does before going on.
+     */
+    public static void closeUpdatePrompt() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_update_cancel).performClick();
     }
 
     /** Lets every request in flight finish (for checks that something did not happen). */

@@ -83,12 +83,13 @@ public class AllianceMyOrderActivityTest extends AllianceTest {
         waitUntil(() -> rv.getAdapter().getItemCount() == 2);
         click(row(rv, 0), R.id.btn_order_deliver_or_delete);
         DeliverGoodsActivity deliver = Robolectric.buildActivity(DeliverGoodsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        settle();
+        waitUntil(() -> ((TextView) deliver.findViewById(R.id.tv_express)).length() > 0);
         type(deliver, R.id.et_express, "SF1234567890");
         click(deliver, R.id.btn_right_deliver);
         waitUntil(deliver::isFinishing);
         click(activity, R.id.tv_deliver);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        // The chip keeps the rows until its answer: the shipped list is told by its status.
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2 && texts(row(rv, 0)).contains("已发货"));
         assertTrue(texts(row(rv, 0)).contains("DO200001"));
 
         click(activity, R.id.tv_all);

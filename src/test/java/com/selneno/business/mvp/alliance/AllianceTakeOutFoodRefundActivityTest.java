@@ -1,6 +1,7 @@
 package com.selneno.business.mvp.alliance;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,8 @@ public class AllianceTakeOutFoodRefundActivityTest extends AllianceTest {
     private static AllianceTakeOutFoodRefundActivity open() {
         AllianceTakeOutFoodRefundActivity activity = Robolectric.buildActivity(AllianceTakeOutFoodRefundActivity.class,
                 new Intent().putExtra("orderId", 2)).setup().get();
-        waitUntil(() -> texts(activity).contains("退款原因"));
+        // The store's name comes with the refund's details.
+        waitUntil(() -> ((TextView) activity.findViewById(R.id.tv_store_name)).length() > 0);
         return activity;
     }
 

@@ -49,7 +49,7 @@ abstract class AllianceTest extends JobTest {
             data.setClipData(clip);
         }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
-        settle();
+        waitUploaded();
     }
 
     /** The view under root showing this text (e.g. a dialog's button without an id). */

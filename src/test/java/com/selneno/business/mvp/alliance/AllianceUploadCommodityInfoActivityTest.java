@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.selneno.business.R;
+import com.selneno.business.adapter.AllianceTakeawayGoodsAdapter;
 import com.selneno.business.api.RetrofitClient;
 import com.selneno.business.constant.CacheData;
 import com.selneno.business.mvp.alliance.bean.AllianceMyGoodsListBean;
@@ -42,29 +43,30 @@ public class AllianceUploadCommodityInfoActivityTest extends AllianceTest {
 
     /** Answers "继续添加?" with 取消, which closes the screen. */
     private static void done(AllianceUploadCommodityInfoActivity activity) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        // The upload's loading dialog first, then the question.
+        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("上传成功,是否继续添加"));
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("上传成功,是否继续添加"));
         dialog.getActionButton(DialogAction.NEGATIVE).performClick();
         assertTrue(activity.isFinishing());
     }
 
     /** My commodities on the tab, and the edit screen its row 0 opens. */
     private static AllianceUploadCommodityInfoActivity editFirst(ActivityController<AllianceCommodityActivity> list, int tab, String expected) {
-        click(list.get(), tab);
         RecyclerView rv = list.get().findViewById(R.id.rv_food);
+        // The tab is tapped once the foods that the screen asked for are listed: their answer would overtake the tab's.
+        waitUntil(() -> rv.getAdapter() instanceof AllianceTakeawayGoodsAdapter);
+        click(list.get(), tab);
         waitUntil(() -> texts(rv).startsWith(expected));
         click(row(rv, 0), tab == R.id.tv_order_foods ? R.id.btn_food_change : R.id.btn_goods_change);
         AllianceUploadCommodityInfoActivity edit = Robolectric.buildActivity(AllianceUploadCommodityInfoActivity.class,
                 shadowOf(list.get()).getNextStartedActivity()).setup().get();
-        settle();
         return edit;
     }
 
     @Test
     public void newDishIsListedAndEditChangesIt() throws Exception {
         AllianceUploadCommodityInfoActivity activity = openNew();
-        settle();
         click(activity, R.id.btn_upload);
         assertEquals("请上传餐品图片", ShadowToast.getTextOfLatestToast());
         click(activity, R.id.iv_add_picture);
@@ -96,7 +98,6 @@ public class AllianceUploadCommodityInfoActivityTest extends AllianceTest {
     public void newGoodsIsListedAndEditChangesIt() throws Exception {
         AllianceUploadCommodityInfoActivity activity = openNew();
         click(activity, R.id.tv_upload_goods);
-        settle();
         click(activity, R.id.iv_add_picture);
         pick(activity, "g1", "g2");
         assertTrue(activity.findViewById(R.id.iv_add_picture).isShown());

@@ -66,14 +66,15 @@ public class ChangeBeanExtractActivityTest extends JobTest {
         assertEquals("请输入提现换豆数", ShadowToast.getTextOfLatestToast());
         assertSame(before, ShadowDialog.getLatestDialog());
         withdraw(activity, "200", "111111");
-        assertEquals("提现密码错误", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "提现密码错误".equals(ShadowToast.getTextOfLatestToast()));
         withdraw(activity, "2000", "123456");
-        assertEquals("换豆余额不足，当前余额 1250", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "换豆余额不足，当前余额 1250".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1250", ((TextView) openFromMine(R.id.ll_supplier_extract).findViewById(R.id.tv_total_beans)).getText().toString());
     }
 
     private static ChangeBeanExtractActivity openFromMine(int entry) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        closeUpdatePrompt();
         click(main, R.id.ll_tab_mine);
         // The panel's store name and the account cached for this screen arrive together.
         TextView store = main.findViewById(entry == R.id.ll_supplier_extract ? R.id.tv_supplie_store_name : R.id.tv_alliance_store_name);
@@ -90,6 +91,5 @@ public class ChangeBeanExtractActivityTest extends JobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.et_pwd)).setText(payPwd);
         dialog.findViewById(R.id.tv_confirm).performClick();
-        settle();
     }
 }

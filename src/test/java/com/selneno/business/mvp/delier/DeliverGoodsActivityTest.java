@@ -35,10 +35,11 @@ public class DeliverGoodsActivityTest extends JobTest {
     public void undeliveredOrderShipsWithThePickedCourier() throws Exception {
         String token = login(1, SUPPLIER).getToken();
         SupplieMyOrderActivity orders = Robolectric.buildActivity(SupplieMyOrderActivity.class).setup().get();
-        settle();
         View hot = orders.getSupportFragmentManager().getFragments().get(0).getView();
-        click(hot, R.id.tv_undeliver);
         RecyclerView rv = hot.findViewById(R.id.rv_my_order);
+        // The chip is tapped once the tab's first list is in: that answer would overtake the chip's.
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 5);
+        click(hot, R.id.tv_undeliver);
         waitUntil(() -> rv.getAdapter().getItemCount() == 2);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 1920);

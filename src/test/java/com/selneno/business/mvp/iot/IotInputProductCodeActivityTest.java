@@ -51,7 +51,7 @@ public class IotInputProductCodeActivityTest extends JobTest {
         // The same code again is refused by the server and not listed twice.
         type(activity, R.id.et_product_code, "ZLG06-0003");
         click(activity, R.id.btn_add);
-        settle();
+        waitUntil(() -> "该产品编码已录入".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, rv.getAdapter().getItemCount());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -52,7 +52,7 @@ public class IotSubmissionActivityTest extends JobTest {
         click(activity, id);
         ShadowActivity.IntentForResult req = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(req.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitUntil(() -> true);
+        waitUploaded();
     }
 
     private static Button confirm(View view) {
@@ -118,8 +118,7 @@ public class IotSubmissionActivityTest extends JobTest {
             type(again, id, "x");
         allowRepeatClick();
         click(again, R.id.btn_submit);
-        settle();
-        assertEquals("资料正在审核中，请勿重复提交", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "资料正在审核中，请勿重复提交".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
     }
 }

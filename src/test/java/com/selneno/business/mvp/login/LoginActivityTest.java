@@ -57,10 +57,9 @@ public class LoginActivityTest extends JobTest {
         type(activity, R.id.et_phone, SUPPLIER);
         type(activity, R.id.et_password, "wrong");
         click(activity, R.id.btn_login);
-        settle();
+        waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).peekNextStartedActivity());
         assertNull(MyLoginInfo.myInfo());
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -31,7 +31,6 @@ public class MyPaymentActivityTest extends JobTest {
             login(flag, flag == 1 ? SUPPLIER : IOT);
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             click(main, R.id.ll_tab_mine);
-            settle();
             click(main, flag == 1 ? R.id.ll_supplier_my_payment : R.id.ll_iot_payment);
             MyPaymentActivity activity = Robolectric.buildActivity(MyPaymentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
             String year2020 = expected[flag == 1 ? 0 : 1];

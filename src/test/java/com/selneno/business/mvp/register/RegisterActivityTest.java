@@ -79,8 +79,10 @@ public class RegisterActivityTest extends JobTest {
             if (i == 1) click(activity, R.id.iv_is_check);
             allowRepeatClick();
             fill(activity, forms[i][0], forms[i][1], forms[i][2], forms[i][3], forms[i][4]);
+            int shown = ShadowToast.shownToastCount();
             click(activity, R.id.btn_register);
-            settle();
+            // A rule's refusal shows at once, the server's comes with its answer.
+            waitUntil(() -> ShadowToast.shownToastCount() > shown);
             messages.add(ShadowToast.getTextOfLatestToast());
         }
         assertEquals("[手机号格式有误，请检查！, 请阅读用户协议和隐私协议，并勾选, 请输入邀请码, 两次输入密码不一致，请检查, 验证码错误]",

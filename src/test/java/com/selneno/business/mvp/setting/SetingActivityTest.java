@@ -36,6 +36,7 @@ public class SetingActivityTest extends JobTest {
         LitePal.deleteAll(LoginSQLBean.class);
         login(flag, phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        closeUpdatePrompt();
         click(main, R.id.ll_tab_mine);
         int name = flag == 1 ? R.id.tv_supplie_store_name : flag == 2 ? R.id.tv_alliance_store_name : R.id.tv_iot_store_name;
         waitUntil(() -> ((TextView) main.findViewById(name)).length() > 0);

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.TextureMapView;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -60,7 +59,6 @@ public class MyStatisticsActivityTest extends JobTest {
     private static MyStatisticsActivity fromMine(int flag) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.ll_tab_mine);
-        settle();
         click(main, flag == 1 ? R.id.ll_supplier_statistics : flag == 2 ? R.id.ll_alliance_statistics : R.id.ll_iot_my_stastistics);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MyStatisticsActivity.class.getName(), intent.getComponent().getClassName());
@@ -244,9 +242,8 @@ public class MyStatisticsActivityTest extends JobTest {
         fix.setLongitude(114.05);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        settle();
-        MapStatus status = ((TextureMapView) page(activity, BusinessTrackFragment.class).findViewById(R.id.bmapView)).getMap().getMapStatus();
-        assertEquals(18f, status.zoom, 0);
-        assertEquals(22.54, status.target.latitude, 0.0001);
+        BaiduMap map = ((TextureMapView) page(activity, BusinessTrackFragment.class).findViewById(R.id.bmapView)).getMap();
+        waitUntil(() -> map.getMapStatus().zoom == 18f);
+        assertEquals(22.54, map.getMapStatus().target.latitude, 0.0001);
     }
 }

@@ -29,7 +29,6 @@ public class SupplieMyOrderActivityTest extends JobTest {
     public void tabsAndChipsListTheOrdersLoadMoreAndDelete() {
         login(1, SUPPLIER);
         SupplieMyOrderActivity activity = Robolectric.buildActivity(SupplieMyOrderActivity.class).setup().get();
-        settle();
         assertEquals("热销\n抢购\n换商超市\n换票商城\n", texts(activity.findViewById(R.id.tab_my_order)));
         String[][] firstRows = {{"热销", "5", "SOHO0001"}, {"抢购", "4", "SOPU0011"}, {"换商超市", "2", "SOOF0015"}, {"换票商城", "2", "SOTI0017"}};
         for (String[] tab : firstRows) {

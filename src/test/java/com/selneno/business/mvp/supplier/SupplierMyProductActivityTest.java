@@ -24,7 +24,6 @@ public class SupplierMyProductActivityTest extends JobTest {
     public void eachTabListsItsGoodsAndLoadsMore() {
         login(1, SUPPLIER);
         SupplierMyProductActivity activity = Robolectric.buildActivity(SupplierMyProductActivity.class).setup().get();
-        settle();
         assertEquals("热销\n抢购\n换商超市\n换票商城\n", texts(activity.findViewById(R.id.tab_my_product)));
         String[][] tabs = {{"热销", "10", "五常有机大米 5kg|东北五常稻花香，当季新米|￥59.90|"},
                 {"抢购", "2", "蒙牛纯牛奶 24盒|限时抢购，整箱直发|￥39.90|", "农夫山泉 550ml×24|天然饮用水|￥26.50|"},

@@ -94,8 +94,8 @@ public class SupplierSubmitInfoActivityTest extends JobTest {
 
     private static MainActivity openMine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        closeUpdatePrompt();
         click(main, R.id.ll_tab_mine);
-        settle();
         return main;
     }
 
