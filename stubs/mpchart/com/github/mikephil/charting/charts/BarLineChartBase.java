@@ -61,11 +61,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         this.dragEnabled = enabled;
     }
 
-    public void setScaleEnabled(boolean enabled) {
-        this.scaleXEnabled = enabled;
-        this.scaleYEnabled = enabled;
-    }
-
     public void setScaleXEnabled(boolean enabled) {
         this.scaleXEnabled = enabled;
     }

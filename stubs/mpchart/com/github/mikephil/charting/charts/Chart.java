@@ -30,7 +30,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     protected String noDataText = "No chart data available.";
     protected int noDataTextColor = Color.rgb(247, 189, 51);
     protected boolean touchEnabled = true;
-    protected float extraLeft, extraTop, extraRight, extraBottom;
+    protected float extraLeft, extraRight, extraBottom;
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -86,22 +86,8 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         this.touchEnabled = enabled;
     }
 
-    /** Offsets in dp. */
-    public void setExtraOffsets(float left, float top, float right, float bottom) {
-        extraLeft = left;
-        extraTop = top;
-        extraRight = right;
-        extraBottom = bottom;
-        invalidate();
-    }
-
     public void setExtraLeftOffset(float offset) {
         extraLeft = offset;
-        invalidate();
-    }
-
-    public void setExtraTopOffset(float offset) {
-        extraTop = offset;
         invalidate();
     }
 
@@ -112,14 +98,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
     public void setExtraBottomOffset(float offset) {
         extraBottom = offset;
-        invalidate();
-    }
-
-    public void animateX(int durationMillis) {
-        invalidate();
-    }
-
-    public void animateY(int durationMillis) {
         invalidate();
     }
 
@@ -141,7 +119,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
             canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, textPaint);
             return;
         }
-        RectF content = new RectF(getPaddingLeft() + dp(extraLeft), getPaddingTop() + dp(extraTop),
+        RectF content = new RectF(getPaddingLeft() + dp(extraLeft), getPaddingTop(),
                 getWidth() - getPaddingRight() - dp(extraRight), getHeight() - getPaddingBottom() - dp(extraBottom));
         List<String> labels = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();

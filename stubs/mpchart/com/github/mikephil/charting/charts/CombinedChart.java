@@ -26,12 +26,6 @@ public class CombinedChart extends BarLineChartBase<CombinedData> {
         super(context, attrs);
     }
 
-    public void setDrawOrder(DrawOrder[] order) {
-        if (order != null && order.length > 0) {
-            drawOrder = order;
-        }
-    }
-
     @Override
     protected float xSpace() {
         return data.getBarData() != null ? data.getBarData().getBarWidth() / 2 : 0f;

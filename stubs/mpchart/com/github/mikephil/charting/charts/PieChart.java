@@ -23,15 +23,10 @@ public class PieChart extends Chart<PieData> {
     private float holeRadius = 50f;
     private float transparentCircleRadius = 55f;
     private int holeColor = Color.WHITE;
-    private CharSequence centerText = "";
-    private float centerTextSize = 12f;
-    private int centerTextColor = Color.BLACK;
-    private boolean rotationEnabled = true;
     private float rotationAngle = 270f;
     private boolean drawEntryLabels = true;
     private int entryLabelColor = Color.WHITE;
     private float entryLabelTextSize = 13f;
-    private boolean highlightPerTapEnabled = true;
 
     public PieChart(Context context) {
         super(context);
@@ -47,80 +42,9 @@ public class PieChart extends Chart<PieData> {
         invalidate();
     }
 
-    public boolean isUsePercentValuesEnabled() {
-        return usePercentValues;
-    }
-
     public void setDrawHoleEnabled(boolean enabled) {
         this.drawHole = enabled;
         invalidate();
-    }
-
-    /** In percent of the pie's radius. */
-    public void setHoleRadius(float percent) {
-        this.holeRadius = percent;
-        invalidate();
-    }
-
-    /** In percent of the pie's radius: a half-transparent ring around the hole. */
-    public void setTransparentCircleRadius(float percent) {
-        this.transparentCircleRadius = percent;
-        invalidate();
-    }
-
-    public void setHoleColor(int color) {
-        this.holeColor = color;
-        invalidate();
-    }
-
-    public void setCenterText(CharSequence text) {
-        this.centerText = text == null ? "" : text;
-        invalidate();
-    }
-
-    public CharSequence getCenterText() {
-        return centerText;
-    }
-
-    /** In dp. */
-    public void setCenterTextSize(float size) {
-        this.centerTextSize = size;
-        invalidate();
-    }
-
-    public void setCenterTextColor(int color) {
-        this.centerTextColor = color;
-        invalidate();
-    }
-
-    public void setRotationEnabled(boolean enabled) {
-        this.rotationEnabled = enabled;
-    }
-
-    /** Where the first slice starts, in degrees clockwise from 3 o'clock. */
-    public void setRotationAngle(float angle) {
-        this.rotationAngle = angle;
-        invalidate();
-    }
-
-    public void setDrawEntryLabels(boolean enabled) {
-        this.drawEntryLabels = enabled;
-        invalidate();
-    }
-
-    public void setEntryLabelColor(int color) {
-        this.entryLabelColor = color;
-        invalidate();
-    }
-
-    /** In dp. */
-    public void setEntryLabelTextSize(float size) {
-        this.entryLabelTextSize = size;
-        invalidate();
-    }
-
-    public void setHighlightPerTapEnabled(boolean enabled) {
-        this.highlightPerTapEnabled = enabled;
     }
 
     @Override
@@ -173,12 +97,6 @@ public class PieChart extends Chart<PieData> {
             }
             paint.setColor(holeColor);
             canvas.drawCircle(cx, cy, inner, paint);
-        }
-        if (drawHole && centerText.length() > 0) {
-            textPaint.setTextAlign(Paint.Align.CENTER);
-            textPaint.setTextSize(dp(centerTextSize));
-            textPaint.setColor(centerTextColor);
-            canvas.drawText(centerText.toString(), cx, cy + textPaint.getTextSize() / 3, textPaint);
         }
         // slice labels and values halfway between the hole (or centre) and the rim
         angle = rotationAngle;

@@ -64,21 +64,9 @@ public abstract class AxisBase extends ComponentBase {
         this.drawAxisLine = enabled;
     }
 
-    public void setDrawLabels(boolean enabled) {
-        this.drawLabels = enabled;
-    }
-
     /** In dp. */
     public void setAxisLineWidth(float width) {
         this.axisLineWidth = width;
-    }
-
-    public void setAxisLineColor(int color) {
-        this.axisLineColor = color;
-    }
-
-    public void setGridColor(int color) {
-        this.gridColor = color;
     }
 
     /** The label text for a value: the formatter's, or the number itself. */

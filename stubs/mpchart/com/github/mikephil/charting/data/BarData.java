@@ -15,11 +15,6 @@ public class BarData extends ChartData<BarDataSet> {
         super(dataSets);
     }
 
-    /** In x units: 1 fills the whole step between two x values. */
-    public void setBarWidth(float barWidth) {
-        this.barWidth = barWidth;
-    }
-
     public float getBarWidth() {
         return barWidth;
     }

@@ -36,10 +36,6 @@ public class ChartData<T extends DataSet<? extends Entry>> {
         return getDataSets().get(index);
     }
 
-    public void addDataSet(T dataSet) {
-        dataSets.add(dataSet);
-    }
-
     public int getEntryCount() {
         int n = 0;
         for (T set : getDataSets()) {

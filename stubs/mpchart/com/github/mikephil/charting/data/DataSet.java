@@ -58,10 +58,6 @@ public class DataSet<T extends Entry> {
         }
     }
 
-    public List<Integer> getColors() {
-        return colors;
-    }
-
     public int getColor() {
         return colors.get(0);
     }

@@ -37,17 +37,8 @@ public class LineDataSet extends DataSet<Entry> {
         return circleColor;
     }
 
-    /** In dp. */
-    public void setCircleRadius(float radius) {
-        this.circleRadius = radius;
-    }
-
     public float getCircleRadius() {
         return circleRadius;
-    }
-
-    public void setDrawCircles(boolean enabled) {
-        this.drawCircles = enabled;
     }
 
     public boolean isDrawCirclesEnabled() {
@@ -60,10 +51,6 @@ public class LineDataSet extends DataSet<Entry> {
 
     public boolean isDrawCircleHoleEnabled() {
         return drawCircleHole;
-    }
-
-    public void setMode(Mode mode) {
-        this.mode = mode;
     }
 
     public Mode getMode() {

@@ -11,11 +11,6 @@ public class PieDataSet extends DataSet<PieEntry> {
         super(values, label);
     }
 
-    /** Gap between slices in dp (0 to 20). */
-    public void setSliceSpace(float space) {
-        this.sliceSpace = Math.max(0f, Math.min(20f, space));
-    }
-
     public float getSliceSpace() {
         return sliceSpace;
     }

@@ -18,8 +18,4 @@ public class ViewPortHandler {
         newMatrix.set(matrixTouch);
         return newMatrix;
     }
-
-    public Matrix getMatrixTouch() {
-        return matrixTouch;
-    }
 }
