@@ -407,6 +407,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
             LoginSQLBean loginSQLBean = new LoginSQLBean();
             loginSQLBean.setAudit_status(audit_status);
             loginSQLBean.updateAll( "phone = ?", MyLoginInfo.myInfo().getPhone() );
+            llSubmission.setVisibility(View.GONE);
             initMineView();
         } else if (audit_status == 2){ //审核不通过
             llSubmission.setVisibility(View.VISIBLE);

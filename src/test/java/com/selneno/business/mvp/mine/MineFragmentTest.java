@@ -19,6 +19,7 @@ import com.selneno.business.utils.MyLoginInfo;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -122,15 +123,19 @@ public class MineFragmentTest extends JobTest {
         waitUntil(() -> text(rejected, R.id.tv_audit_status).equals("您提交的资料审核未通过，请重新提交！"));
         assertTrue(rejected.findViewById(R.id.btn_submission).isShown());
 
-        // Once the platform approves, the next visit shows the panel and keeps the status.
+        // Once the platform approves, the next visit shows the panel, not the note, and keeps the status.
         LitePal.deleteAll(LoginSQLBean.class);
         login(1, "13800000003");
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity approved = shown.get();
+        click(approved, R.id.ll_tab_mine);
+        waitUntil(() -> text(approved, R.id.tv_audit_status).equals("您的资料正在审核中，请耐心等待~"));
         String approve = System.getProperty("selneno.server") + "/admin/audit?role=supplier&phone=13800000003&status=approve";
         new OkHttpClient().newCall(new Request.Builder().url(approve).post(RequestBody.create(null, new byte[0])).build()).execute().close();
-        MainActivity approved = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(approved, R.id.ll_tab_mine);
+        shown.pause().stop().restart().start().resume();
         waitUntil(() -> text(approved, R.id.tv_supplie_store_name).equals("鲜达生鲜"));
         assertTrue(approved.findViewById(R.id.cl_mine_supplie).isShown());
+        assertFalse(approved.findViewById(R.id.ll_submission).isShown());
         assertEquals(1, MyLoginInfo.myInfo().getAudit_status());
     }
 
