@@ -58,6 +58,7 @@ public class AllianceGoodsOrderAdapter extends BaseQuickAdapter<AllianceGoodsOrd
             tvOrderStatus.setText("已完成");
             btnEditOrDeliver.setBackground(context.getResources().getDrawable(R.drawable.order_border_2));
             btnEditOrDeliver.setText("删除订单");
+            btnEditOrDeliver.setVisibility(View.VISIBLE);
             btnEditOrDeliver.setTextColor(context.getResources().getColor(R.color.text_999999));
         }
 

@@ -40,8 +40,8 @@ public class AllianceMyOrderActivityTest extends AllianceTest {
     /** The goods orders' row with this order number, after the list was scrolled to its end and back. */
     private static View goodsRow(RecyclerView rv, String orderNo) {
         row(rv, 0);
-        for (int end : new int[]{rv.getAdapter().getItemCount() - 1, 0}) {
-            rv.scrollToPosition(end);
+        for (int dy : new int[]{0, 10000, -10000}) {
+            rv.scrollBy(0, dy);
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
             rv.layout(0, 0, 1080, 500);
         }
@@ -96,7 +96,9 @@ public class AllianceMyOrderActivityTest extends AllianceTest {
         TextView toShip = goodsRow(rv, "DO200002").findViewById(R.id.btn_order_deliver_or_delete);
         assertTrue(toShip.isShown());
         assertEquals("去发货", toShip.getText().toString());
-        click(goodsRow(rv, "DO200004"), R.id.btn_order_deliver_or_delete);
+        View done = goodsRow(rv, "DO200004");
+        assertTrue(done.findViewById(R.id.btn_order_deliver_or_delete).isShown());
+        click(done, R.id.btn_order_deliver_or_delete);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitUntil(() -> rv.getAdapter().getItemCount() == 5);
         assertEquals("订单删除成功", ShadowToast.getTextOfLatestToast());
