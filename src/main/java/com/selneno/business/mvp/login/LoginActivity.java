@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 ivLogo.setImageResource(R.mipmap.login_sup_logo_2);
                 tvForget.setTextColor(getResources().getColor(R.color.businss_3dabff));
                 tvLogoName.setText("联盟商");
-                tvTypeDec.setText("请请登录您的联盟商账号获得更多体验...");
+                tvTypeDec.setText("请登录您的联盟商账号获得更多体验...");
                 colorCode = "#FF3DABFF";
 
                 btnLogin.setBackground(getResources().getDrawable(R.drawable.alliance_btn_shape_bord));

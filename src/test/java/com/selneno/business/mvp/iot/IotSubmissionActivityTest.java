@@ -93,7 +93,6 @@ public class IotSubmissionActivityTest extends JobTest {
         type(activity, R.id.et_nature_business, "共享设备");
         type(activity, R.id.et_legal_name, "李雷");
         type(activity, R.id.et_id_card, "330106199001011234");
-        type(activity, R.id.et_alipay_name, "李雷");
         type(activity, R.id.et_alipay_account, "lilei@example.com");
         type(activity, R.id.et_product_name, "共享雨伞");
         type(activity, R.id.et_product_function, "扫码借伞");
@@ -103,6 +102,11 @@ public class IotSubmissionActivityTest extends JobTest {
         assertEquals("请填写法人手机号", ShadowToast.getTextOfLatestToast());
 
         type(activity, R.id.et_phone, "13700000002");
+        allowRepeatClick();
+        click(activity, R.id.btn_submit);
+        assertEquals("请输入支付宝姓名", ShadowToast.getTextOfLatestToast());
+
+        type(activity, R.id.et_alipay_name, "李雷");
         allowRepeatClick();
         click(activity, R.id.btn_submit);
         waitUntil(activity::isFinishing);

@@ -37,6 +37,7 @@ public class LoginActivityTest extends JobTest {
             SPUtils.getInstance().put("isRemember", false);
             allowRepeatClick();
             LoginActivity activity = open(flag);
+            assertTrue(texts(activity.findViewById(R.id.tv_type_dec)).startsWith("请登录您的"));
             click(activity, R.id.iv_is_check);
             type(activity, R.id.et_phone, phones[flag - 1]);
             type(activity, R.id.et_password, PASSWORD);

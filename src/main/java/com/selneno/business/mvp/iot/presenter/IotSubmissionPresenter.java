@@ -95,7 +95,7 @@ public class IotSubmissionPresenter extends BasePresenter<IotSubmissionView> {
             return;
         }
         if (TextUtils.isEmpty(alipayRealname)){
-            baseView.showError("请请输入支付宝姓名");
+            baseView.showError("请输入支付宝姓名");
             return;
         }
         if (TextUtils.isEmpty(alipayAccount)){
