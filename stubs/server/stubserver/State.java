@@ -271,8 +271,8 @@ public class State {
                 if (o.owner.equals(a.phone) && !o.refunded)
                     out.add(new Sale(o.customer, "S" + o.id, o.store, o.ordMoney, o.at, this));
             for (TakeawayOrder o : takeawayOrders)
-                if (o.owner.equals(a.phone) && o.status >= 1 && (o.refund == null || o.refund.status != 1))
-                    out.add(new Sale(o.customer, o.orderNo, o.store, sum(o.items, true), o.at, this));
+                if (o.owner.equals(a.phone) && o.status >= 1 && (o.refund == null || o.refund.status != 1 || o.refund.price < sum(o.items, true)))
+                    out.add(new Sale(o.customer, o.orderNo, o.store, money(sum(o.items, true) - (o.refund != null && o.refund.status == 1 ? o.refund.price : 0)), o.at, this));
             for (DirectOrder o : directOrders)
                 if (o.owner.equals(a.phone) && o.status >= 1)
                     out.add(new Sale(o.customer, o.orderNo, o.store, sum(o.items, false), o.paidAt, this));

@@ -198,6 +198,12 @@ public class MyStatisticsActivityTest extends JobTest {
             LitePal.deleteAll(LoginSQLBean.class);
             String token = login(flag, flag == 2 ? ALLIANCE : IOT).getToken();
             BusinessVolumeBean server = (flag == 2 ? api.allianceBusinessVolumeInfo(token) : api.iotBusinessVolumeInfo(token)).blockingFirst().getData();
+            if (flag == 2) { // an agreed refund of 13.50 of TO100007's 37.50 takes off only the 13.50
+                float before = server.getNowMonthMoney() + server.getLastMonthMoney();
+                api.allianceTakeOutIsRefund(token, "agree", 2, "", "U1002", "13.50").blockingFirst();
+                server = api.allianceBusinessVolumeInfo(token).blockingFirst().getData();
+                assertEquals(before - 13.5, server.getNowMonthMoney() + server.getLastMonthMoney(), 0.01);
+            }
             MyStatisticsActivity activity = fromMine(flag);
             View volume = page(activity, BusinessVolumeFragment.class);
             waitUntil(() -> text(volume, R.id.tv_now_month_people).endsWith("人"));
