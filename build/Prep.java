@@ -108,11 +108,11 @@ public class Prep {
         System.out.println("prep: " + libRes.size() + " library res folders, " + libRtxt.size() + " library R classes");
     }
 
-    /** Lines of dependency:list: group:artifact:type[:classifier]:version:scope:/path [-- module ...]. */
+    /** Lines of dependency:list: group:artifact:type[:classifier]:version:scope:/path [-- module ...], less Maven's colour codes. */
     static List<String[]> readDeps(Path list) throws IOException {
         List<String[]> deps = new ArrayList<>();
         for (String line : Files.readAllLines(list)) {
-            line = line.trim();
+            line = line.replaceAll("\\e\\[[;\\d]*m", "").trim();
             int slash = line.indexOf(":/");
             if (slash < 0) continue;
             String path = line.substring(slash + 1).split(" ")[0];
