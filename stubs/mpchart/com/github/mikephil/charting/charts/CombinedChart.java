@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 3.0.x (charts.CombinedChart): written from this project's calls.
-// Bars and lines on the same axes, drawn in the draw order given (default: bars, then lines).
+// Bars and lines on the same axes, drawn bars first, then lines.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

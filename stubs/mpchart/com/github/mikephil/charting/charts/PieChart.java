@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart 3.0.x (charts.PieChart): written from this project's calls.
-// Draws the first data set's entries as slices (with the gap, hole, centre text, slice labels and
-// values asked for).
+// Draws the first data set's entries as slices (with the hole, slice labels and values asked for).
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
