@@ -66,6 +66,13 @@ public class BaiduMap {
         return overlay;
     }
 
+    /** Removes every overlay and the info window. */
+    public void clear() {
+        overlays.clear();
+        hideInfoWindow();
+        view.invalidate();
+    }
+
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
     }

@@ -42,6 +42,8 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Multipart;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.PartMap;
 import retrofit2.http.Query;
@@ -55,35 +57,39 @@ public interface ApiServer {
     @POST("business/sendSms")
     Observable<ApiResponse<VerifyBean>> businessGVerifyCode(@Query("phone") String phone);
 
+    @FormUrlEncoded
     @POST("business/registerBusinessAndLogin")
     Observable<ApiResponse<RegisterBean>> businessRegister(@Query("phone") String phone,
                                                            @Query("code") String code,
-                                                           @Query("password") String password,
+                                                           @Field("password") String password,
                                                            @Query("parentUid") String parentUid);
 
+    @FormUrlEncoded
     @POST("business/loginOfBusiness")
     Observable<ApiResponse<LoginBean>> businessLogin(@Query("phone") String phone,
-                                                               @Query("password") String password);
+                                                               @Field("password") String password);
 
 
     /****个人****/
     @POST("business/getBusinessByToken")
     Observable<ApiResponse<AllianceUserInfoBean>> allianceUserInfo(@Query("token") String token);
 
+    @FormUrlEncoded
     @POST("business/resetLoginPassword")
     Observable<ApiResponse<String>> allianceChangeLoginPwd(@Query("token") String token,
                                                            @Query("code") String code,
-                                                           @Query("password") String password,
-                                                           @Query("commitPassword") String commitPassword);
+                                                           @Field("password") String password,
+                                                           @Field("commitPassword") String commitPassword);
 
     @POST("business/getBusinessAuditStatus")
     Observable<ApiResponse<AuditStatusBean>> getAllianceAuditStatus(@Query("token") String token);
 
+    @FormUrlEncoded
     @POST("business/reSetPayPassWord")
     Observable<ApiResponse<String>> allianceChangePaymentPwd(@Query("token") String token,
                                                              @Query("code") String code,
-                                                             @Query("payPassword") String payPassword,
-                                                             @Query("commitPassword") String commitPassword);
+                                                             @Field("payPassword") String payPassword,
+                                                             @Field("commitPassword") String commitPassword);
 
     /**统计*/
     @POST("business/total/getBusinessMyTotalById")
@@ -104,10 +110,11 @@ public interface ApiServer {
     Observable<ApiResponse<ExtractRecordsBean>> allianceWithdrawalRecorde(@Query("token")String token,
                                                                           @Query("pageNum") int pageNum,
                                                                           @Query("pageSize") int pageSize);
+    @FormUrlEncoded
     @POST("business/businessWithdrawal")
     Observable<ApiResponse<String>> allianceExtractChangeBeans(@Query("token") String token,
                                                                @Query("price") String price,
-                                                               @Query("passWord") String passWord);
+                                                               @Field("passWord") String passWord);
     /**
      * 推广
      */
@@ -244,15 +251,17 @@ public interface ApiServer {
     @POST("supplier/sendSms")
     Observable<ApiResponse<VerifyBean>> supplierGVerifyCode(@Query("phone") String phone);
 
+    @FormUrlEncoded
     @POST("supplier/registerSupplierAndLogin")
     Observable<ApiResponse<RegisterBean>> supplierRegister(@Query("phone") String phone,
                                                            @Query("code") String code,
-                                                           @Query("password") String password,
+                                                           @Field("password") String password,
                                                            @Query("parentUid") String parentUid);
 
+    @FormUrlEncoded
     @POST("supplier/loginOfSupplier")
     Observable<ApiResponse<LoginBean>> supplierLogin(@Query("phone") String phone,
-                                                     @Query("password") String password);
+                                                     @Field("password") String password);
 
     /**
      * 个人中心
@@ -260,17 +269,19 @@ public interface ApiServer {
     @POST("supplier/getLoginInfoDetail")
     Observable<ApiResponse<SupplierUserInfoBean>> supplierUserInfo(@Query("token") String token);
 
+    @FormUrlEncoded
     @POST("supplier/reSetPassWord")
     Observable<ApiResponse<String>> supplierChangeLoginPwd(@Query("token") String token,
                                                            @Query("code") String code,
-                                                           @Query("password") String password,
-                                                           @Query("commitPassword") String commitPassword);
+                                                           @Field("password") String password,
+                                                           @Field("commitPassword") String commitPassword);
 
+    @FormUrlEncoded
     @POST("supplier/reSetPayPassWord")
     Observable<ApiResponse<String>> supplierChangePaymentPwd(@Query("token") String token,
                                                              @Query("code") String code,
-                                                             @Query("payPassword") String payPassword,
-                                                             @Query("commitPassword") String commitPassword);
+                                                             @Field("payPassword") String payPassword,
+                                                             @Field("commitPassword") String commitPassword);
 
     @POST("supplier/getSupplierWithdrawalById")
     Observable<ApiResponse<ExtractRecordsBean>> supplierWithdrawalRecorde(@Query("token")String token,
@@ -280,10 +291,11 @@ public interface ApiServer {
     @POST("supplier/supplierWithdrawalSelect")
     Observable<ApiResponse<ChangeBeanInfoBean>> supplierGetChangeBeans(@Query("token") String token);
 
+    @FormUrlEncoded
     @POST("supplier/supplierWithdrawal")
     Observable<ApiResponse<String>> supplierExtractChangeBeans(@Query("token") String token,
                                                                @Query("price") String price,
-                                                               @Query("passWord") String passWord);
+                                                               @Field("passWord") String passWord);
 
     /**
      * 我的
@@ -357,21 +369,24 @@ public interface ApiServer {
     @POST("iotBusinessList/sendSms")
     Observable<ApiResponse<VerifyBean>> iotGVerifyCode(@Query("phone") String phone);
 
+    @FormUrlEncoded
     @POST("iotBusinessList/registerIotBusinessListAndLogin")
     Observable<ApiResponse<RegisterBean>> iotRegister(@Query("phone") String phone,
                                                       @Query("code") String code,
-                                                      @Query("password") String password,
+                                                      @Field("password") String password,
                                                       @Query("parentUid") String parentUid);
+    @FormUrlEncoded
     @POST("iotBusinessList/loginOfIotBusinessList")
     Observable<ApiResponse<LoginBean>> iotLogin(@Query("phone") String phone,
-                                                @Query("password") String password);
+                                                @Field("password") String password);
 
+    @FormUrlEncoded
     @POST("forGetPassWord")
     Observable<ApiResponse<String>> forgetLoginPassWord(@Query("loginType") String loginType,
                                                         @Query("phone") String phone,
                                                         @Query("code") String code,
-                                                        @Query("password") String password,
-                                                        @Query("commitPassword") String commitPassword);
+                                                        @Field("password") String password,
+                                                        @Field("commitPassword") String commitPassword);
     /**
      * 我的设备
      */
@@ -428,11 +443,12 @@ public interface ApiServer {
     @POST("iotBusinessList/getLoginInfoDetail")
     Observable<ApiResponse<IotUserInfoBean>> iotUserInfo(@Query("token") String token);
 
+    @FormUrlEncoded
     @POST("iotBusinessList/reSetPassWord")
     Observable<ApiResponse<String>> iotChangeLoginPwd(@Query("token") String token,
                                                            @Query("code") String code,
-                                                           @Query("password") String password,
-                                                           @Query("commitPassword") String commitPassword);
+                                                           @Field("password") String password,
+                                                           @Field("commitPassword") String commitPassword);
 
     @POST("getAppVersion")
     Observable<ApiResponse<AppVersionBean>> getAppVersion();

@@ -1,7 +1,7 @@
 package com.selneno.business.constant;
 
 public class Constant {
-    public static final String BASE_URL = "http://business.appvendor.example/";
+    public static final String BASE_URL = "https://business.appvendor.example/";
     public static final int DEFAULT_TIME_OUT = 60;
     public static final int READ_TIME_OUT = 30;
     public static final int DOWNLOAD_TIME_OUT = 300;

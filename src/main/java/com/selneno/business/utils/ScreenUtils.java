@@ -67,7 +67,8 @@ public class ScreenUtils {
         windowManager.getDefaultDisplay().getMetrics(metrics);
         int heightPixels = getScreenHeight(context);
         int widthPixels = getScreenWidth(context);
-        final float height = heightPixels /metrics.density ;
+        // getScreenHeight already gives dp.
+        final float height = heightPixels;
         final float width  = widthPixels /metrics.density  ;
         return width>height?height:width;
     }
@@ -86,6 +87,7 @@ public class ScreenUtils {
 
                     }
                 });
-        return height;
+        // The load above ends later; the drawable's own height is there now.
+        return context.getResources().getDrawable(resId).getIntrinsicHeight();
     }
 }

@@ -1,5 +1,6 @@
 package com.selneno.business.utils;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.selneno.business.application.MyApplication;
@@ -16,9 +17,10 @@ public class Tips {
             Toasty.error(MyApplication.getContexts(),msg).show();
         }catch (Exception e){
             // Retry path: prepares a Looper on the calling thread and shows the toast again;
-            // loop() then blocks this thread until that looper quits.
+            // loop() then runs this thread's messages until the quit posted for after the toast.
             Looper.prepare();
             Toasty.error(MyApplication.getContexts(),msg).show();
+            new Handler().postDelayed(Looper.myLooper()::quitSafely, 3500);
             Looper.loop();
         }
     }
@@ -29,6 +31,7 @@ public class Tips {
         }catch (Exception e){
             Looper.prepare();
             Toasty.success(MyApplication.getContexts(),msg).show();
+            new Handler().postDelayed(Looper.myLooper()::quitSafely, 3500);
             Looper.loop();
         }
     }
@@ -40,6 +43,7 @@ public class Tips {
         }catch (Exception e){
             Looper.prepare();
             Toasty.info(MyApplication.getContexts(),msg).show();
+            new Handler().postDelayed(Looper.myLooper()::quitSafely, 3500);
             Looper.loop();
         }
     }

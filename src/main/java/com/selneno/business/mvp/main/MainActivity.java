@@ -212,7 +212,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
                     @Override
                     public void onError(Throwable throwable) {
-                        runOnUiThread(() -> pd.dismiss());
+                        runOnUiThread(() -> {
+                            pd.dismiss();
+                            showError(String.valueOf(throwable.getMessage()));
+                        });
                     }
                 });
     }

@@ -178,6 +178,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
     public void onStart() {
         super.onStart();
         isLogin = SPUtils.getInstance().getBoolean("isRemember");
+        // Panels of an earlier start (before a login, or of another role) are hidden first.
+        llNotLogin.setVisibility(View.GONE);
+        llSubmission.setVisibility(View.GONE);
+        clMineSupplie.setVisibility(View.GONE);
+        clMineAlliance.setVisibility(View.GONE);
+        clMineIot.setVisibility(View.GONE);
         if (isLogin){
             List<LoginSQLBean> all = LitePal.findAll(LoginSQLBean.class);
             // Only the first stored login row is used. If the table is empty nothing is made

@@ -199,7 +199,7 @@ public class MyPaymentActivity extends BaseActivity<MyPaymentPresenter> implemen
         // 设置x轴线的宽度
         xAxis.setAxisLineWidth(1.5f);
         // 设置x轴标签个数
-        xAxis.setLabelCount(mList.size(), false);
+        xAxis.setLabelCount(bean.getSaleList().size(), false);
         // 不要画x轴的网格线
         xAxis.setDrawGridLines(false);
         // 设置Granularity 间隔

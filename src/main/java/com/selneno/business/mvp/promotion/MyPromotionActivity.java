@@ -142,6 +142,8 @@ public class MyPromotionActivity extends BaseActivity<MyPromotionPresenter> impl
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                // Before any category came (or after an empty answer) there is nothing to pick.
+                if (mList.isEmpty()) return;
                 String time = mList.get(options1).getName();
                 mAdId = String.valueOf(mList.get(options1).getId());
                 tvApplyGear.setText(time);

@@ -35,6 +35,7 @@ public class MyPaymentActivityTest extends JobTest {
             MyPaymentActivity activity = Robolectric.buildActivity(MyPaymentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
             String year2020 = expected[flag == 1 ? 0 : 1];
             waitUntil(() -> shown(activity).equals("2020 年|" + year2020));
+            assertEquals(12, ((LineChart) activity.findViewById(R.id.line_chart)).getXAxis().getLabelCount());
 
             click(activity, R.id.iv_last_year);
             waitUntil(() -> shown(activity).startsWith("2019 年|0.0|0|"));

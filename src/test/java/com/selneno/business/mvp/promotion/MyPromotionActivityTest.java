@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.selneno.business.JobTest;
 import com.selneno.business.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -76,6 +79,38 @@ public class MyPromotionActivityTest extends JobTest {
         assertEquals(rows.length, rv.getChildCount());
         for (int i = 0; i < rows.length; i++) {
             assertEquals(rows[i], texts(rv.getChildAt(i)).replaceAll(" [0-9: -]+\n", "|").replace('\n', '|').replaceAll("\\|$", ""));
+        }
+    }
+
+    /** An empty answer of categories: confirming the grade picker keeps the screen and picks nothing. */
+    @Test
+    public void gearConfirmedWithoutCategoriesPicksNothing() throws Exception {
+        login(1, SUPPLIER);
+        boolean[] answered = new boolean[1];
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", ex -> {
+            byte[] body = "{\"retCode\":1,\"msg\":\"查询成功\",\"data\":[]}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+            answered[0] = true;
+        });
+        empty.start();
+        String server = System.getProperty("selneno.server");
+        System.setProperty("selneno.server", "http://127.0.0.1:" + empty.getAddress().getPort());
+        try {
+            MyPromotionActivity activity = Robolectric.buildActivity(MyPromotionActivity.class, new Intent().putExtra("flag", 1)).setup().get();
+            waitUntil(() -> answered[0]);
+            settle();
+            TextView gear = activity.findViewById(R.id.tv_apply_gear);
+            String before = gear.getText().toString();
+            click(activity, R.id.tv_apply_gear);
+            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            for (Button b : findAll(picker, Button.class)) if ("确定".contentEquals(b.getText())) b.performClick();
+            assertEquals(before, gear.getText().toString());
+        } finally {
+            System.setProperty("selneno.server", server);
+            empty.stop(0);
         }
     }
 

@@ -168,6 +168,12 @@ public class MyStatisticsActivityTest extends JobTest {
         assertEquals(22.5333, map.getMarkers().get(2).getPosition().latitude, 0.0001);
         assertTrue(map.performMarkerClick(map.getMarkers().get(2)));
         assertEquals("优选便利店(福田店)\n便利店 食品饮料\n地址：广东省深圳市福田区福华路88号\n", texts(mapView));
+        // another phone: only its markers, and still one location client
+        RecyclerView other = search(track, "15000000002");
+        assertTrue(other.getAdapter().getItemCount() > 0);
+        assertEquals(other.getAdapter().getItemCount(), map.getMarkers().size());
+        LocationManager location = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(location).getLocationUpdateListeners().size());
 
         // J37: the supplier sends the phone as userId; the week's payments in the list and the chart
         View user = page(activity, UserStatisticsFragment.class);

@@ -185,6 +185,10 @@ public class BusinessTrackFragment extends BaseFragment<BusinessTrackPresenter> 
         MapStatus.Builder mb = new MapStatus.Builder();
         mb.overlook(0);
         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mb.build()));
+        // Each search comes here again: the client of the earlier call stops before a new one starts.
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         mLocClient = new LocationClient(getContext());
         mLocClient.registerLocationListener(myListener); // 注册监听函数
         LocationClientOption option = new LocationClientOption();
@@ -318,6 +322,8 @@ public class BusinessTrackFragment extends BaseFragment<BusinessTrackPresenter> 
     }
 
     private void addMarker(BusinessTrackInfoBean bean) {
+        // The markers of an earlier search go before this one's are added.
+        mBaiduMap.clear();
         for (int i = 0; i < bean.getBusinessTrack().size(); i++) {
             // getDimension supplies the latitude.
             String latitude = bean.getBusinessTrack().get(i).getDimension();

@@ -202,7 +202,7 @@ public class BusinessVolumeFragment extends BaseFragment<BusinessVolumePresenter
         Integer color1 = getResources().getColor(R.color.supplier_pie1_fc7632);
         Integer color2 = getResources().getColor(R.color.supplier_pie2_fcce4c);
         if (flag == 1){
-            color1 = getResources().getColor(R.color.supplier_pie1_fc7632);
+            color1 = getResources().getColor(R.color.supplier_pie2_f9a428);
             color2 = getResources().getColor(R.color.supplier_pie2_fcce4c);
         }else if (flag == 2){
             color1 = getResources().getColor(R.color.alliance_pie2_0cb5e2);
