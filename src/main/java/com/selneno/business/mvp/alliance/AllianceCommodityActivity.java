@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Lists the merchant's takeaway foods (type 1) or sale goods (type 2) in one RecyclerView. The
- * tabs only change type, and every fetch goes through selectType.
+ * tabs only change type and fetch page 1 through selectType; load-more appends the next page.
  */
 public class AllianceCommodityActivity extends BaseActivity<AllianceCommodityPresenter> implements AllianceCommodityView {
 
@@ -138,15 +138,17 @@ public class AllianceCommodityActivity extends BaseActivity<AllianceCommodityPre
             reloadAllData();
         });
         // Once the pages before pageNum hold all total items, the footer tip shows and nothing is
-        // fetched; otherwise page pageNum of the current tab is fetched.
+        // fetched; otherwise page pageNum of the current tab is fetched and added to the list.
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             pageNum++;
             pageSize += 10;
             if (total <= (pageNum - 1) * page) {
                 tvFootTip.setVisibility(View.VISIBLE);
                 refreshlayout.finishLoadMore();
+            } else if (type == 1) {
+                presenter.getTakeawayFoods(pageNum, page);
             } else {
-                isloadingFood();
+                presenter.getSaleGoods(pageNum, page);
             }
         });
     }
@@ -181,6 +183,7 @@ public class AllianceCommodityActivity extends BaseActivity<AllianceCommodityPre
         rvFood.setLayoutManager(new LinearLayoutManager(this));
         rvFood.setAdapter(new NoDataAdapter(Arrays.asList(""), 2));
         pageNum = 1;
+        pageSize = 10;
         tvFootTip.setVisibility(View.GONE);
         // The chosen tab gets the blue text and underline drawable, and the other is reset to dark
         // text on white.
@@ -211,7 +214,10 @@ public class AllianceCommodityActivity extends BaseActivity<AllianceCommodityPre
         //停止刷新
         finishRefresh();
         //保存数据
-        CacheData.shared().allianceMySaleFoodsBean = mySaleFoodsBean;
+        // Page 1's bean is kept: later pages are added to its list, which the adapter shows.
+        if (pageNum == 1) {
+            CacheData.shared().allianceMySaleFoodsBean = mySaleFoodsBean;
+        }
         oldTakeawayFoodData = new ArrayList<>();
         // total decides between the list and the empty message here, and it is also the load-more
         // cutoff.
@@ -222,14 +228,16 @@ public class AllianceCommodityActivity extends BaseActivity<AllianceCommodityPre
                 DiffUtil.Callback diffCallbackFood = new AllianceTakeawayFoodDiffCallback(oldTakeawayFoodData, mySaleFoodsBean.getGoodsList());
                 DiffUtil.DiffResult diffFoodResult = DiffUtil.calculateDiff(diffCallbackFood, true);
                 diffFoodResult.dispatchUpdatesTo(mFoodAdapter);
+            } else if (pageNum > 1) {
+                mFoodAdapter.addData(mySaleFoodsBean.getGoodsList());
             } else {
                 //数据列表为空
                 if (oldTakeawayFoodData.size() > 0) {
                     oldTakeawayFoodData.clear();
                 }
                 oldTakeawayFoodData.addAll(mySaleFoodsBean.getGoodsList());
-                // A new adapter is bound on each response, so the child-click listener below must
-                // be set again every time.
+                // A new adapter is bound on each page-1 response, so the child-click listener
+                // below must be set again.
                 mFoodAdapter = new AllianceTakeawayGoodsAdapter(mySaleFoodsBean.getGoodsList(), this);
                 rvFood.setAdapter(mFoodAdapter);
             }
@@ -237,10 +245,10 @@ public class AllianceCommodityActivity extends BaseActivity<AllianceCommodityPre
             mFoodAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    // Positions index this response's list, the same list the adapter was built
-                    // from, so the row and the data match.
-                    int commodityID = mySaleFoodsBean.getGoodsList().get(position).getId();
-                    String commodityName = mySaleFoodsBean.getGoodsList().get(position).getGoodsName();
+                    // Positions index the adapter's list, which holds every page shown, so the row
+                    // and the data match.
+                    int commodityID = mFoodAdapter.getData().get(position).getId();
+                    String commodityName = mFoodAdapter.getData().get(position).getGoodsName();
                     switch (view.getId()) {
                         case R.id.btn_food_change:
                             // Edit mode is handed over both in CacheData (allianceUploadOrChange
@@ -257,7 +265,7 @@ public class AllianceCommodityActivity extends BaseActivity<AllianceCommodityPre
                         case R.id.btn_food_is_loading:
                             // isOnSale 0 sends "up"; any other value sends "down". Goods use the
                             // ints 1 and 0 instead.
-                            if (mySaleFoodsBean.getGoodsList().get(position).getIsOnSale() == 0) {
+                            if (mFoodAdapter.getData().get(position).getIsOnSale() == 0) {
                                 presenter.upOrDownFood(commodityID, "up");
                             } else {
                                 presenter.upOrDownFood(commodityID, "down");
@@ -287,12 +295,17 @@ public class AllianceCommodityActivity extends BaseActivity<AllianceCommodityPre
         total = myGoodsListBean.getTotal();
         if (total > 0) {
             //保存数据
-            CacheData.shared().allianceMyGoodsListBean = myGoodsListBean;
+            // Page 1's bean is kept: later pages are added to its list, which the adapter shows.
+            if (pageNum == 1) {
+                CacheData.shared().allianceMyGoodsListBean = myGoodsListBean;
+            }
             if (oldGoodsData.size() > 0) {
                 //数据列表不为空
                 DiffUtil.Callback diffCallbackGoods = new AllianceSaleGoodsDiffCallback(oldGoodsData, myGoodsListBean.getGoodsList());
                 DiffUtil.DiffResult diffGoodsResult = DiffUtil.calculateDiff(diffCallbackGoods, true);
                 diffGoodsResult.dispatchUpdatesTo(mGoodsAdapter);
+            } else if (pageNum > 1) {
+                mGoodsAdapter.addData(myGoodsListBean.getGoodsList());
             } else {
                 //数据列表为空
                 if (oldGoodsData.size() > 0) {
@@ -306,8 +319,8 @@ public class AllianceCommodityActivity extends BaseActivity<AllianceCommodityPre
             mGoodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    int commodityID = myGoodsListBean.getGoodsList().get(position).getId();
-                    String commodityName = myGoodsListBean.getGoodsList().get(position).getGoodsName();
+                    int commodityID = mGoodsAdapter.getData().get(position).getId();
+                    String commodityName = mGoodsAdapter.getData().get(position).getGoodsName();
                     switch (view.getId()) {
                         case R.id.btn_goods_change:
                             CacheData.shared().allianceUploadOrChange = 2;
@@ -323,7 +336,7 @@ public class AllianceCommodityActivity extends BaseActivity<AllianceCommodityPre
                         case R.id.btn_goods_is_loading:
                             // 1 puts the item on sale and 0 takes it off, the reverse of the
                             // current isOnSale.
-                            if (myGoodsListBean.getGoodsList().get(position).getIsOnSale() == 0) {
+                            if (mGoodsAdapter.getData().get(position).getIsOnSale() == 0) {
                                 presenter.upOrDownGoods(commodityID, 1);
                             } else {
                                 presenter.upOrDownGoods(commodityID, 0);
@@ -377,10 +390,13 @@ public class AllianceCommodityActivity extends BaseActivity<AllianceCommodityPre
     }
 
     /**
-     * After a delete, the current tab is fetched again with pageNum and page.
+     * After a delete, the current tab is fetched again from page 1.
      */
     @Override
     public void deleteCommodity() {
+        pageNum = 1;
+        pageSize = 10;
+        tvFootTip.setVisibility(View.GONE);
         if (type == 1){
             presenter.getTakeawayFoods(pageNum, page);
         } else {
@@ -389,11 +405,14 @@ public class AllianceCommodityActivity extends BaseActivity<AllianceCommodityPre
     }
 
     /**
-     * After an on-sale toggle, the current tab is fetched again so the button state follows the
-     * server.
+     * After an on-sale toggle, the current tab is fetched again from page 1 so the button state
+     * follows the server.
      */
     @Override
     public void isloadingFood() {
+        pageNum = 1;
+        pageSize = 10;
+        tvFootTip.setVisibility(View.GONE);
         if (type == 1){
             presenter.getTakeawayFoods(pageNum, page);
         } else {

@@ -72,9 +72,9 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
     LinearLayout llDeliverStatus;//发货类型选择区域
 
     /**
-     * Paging state. pageNum restarts at 1 on every tab or status switch. Each request sends page
-     * (always 10) as its size. pageSize only grows by 10 per load-more. Example: with total 25,
-     * the first two load-mores fetch pages 2 and 3; the third shows the foot tip.
+     * Paging state. pageNum and pageSize restart on every tab or status switch. Each request sends
+     * page (always 10) as its size. pageSize only grows by 10 per load-more. Example: with total
+     * 25, the first two load-mores add pages 2 and 3 to the list; the third shows the foot tip.
      */
     private int pageNum = 1;
     private int pageSize = 10;
@@ -86,6 +86,8 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
      */
     private int type = 1;//门店订单：1，外卖：2，商品订单：3
     private AllianceTakeOutFoodAdapter takeOutFoodAdapter;
+    private AllianceStoreOrderAdapter storeOrderAdapter;
+    private AllianceGoodsOrderAdapter goodsOrderAdapter;
     /**
      * Goods order filter: -1 all, 1 undelivered, 2 delivered. It is sent only with the type 3
      * request.
@@ -167,6 +169,7 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
         // A one-row NoDataAdapter replaces the previous tab's rows while the new request runs.
         rvMyOrder.setAdapter(new NoDataAdapter(Arrays.asList(""), 2));
         pageNum = 1;
+        pageSize = 10;
         tvFootTip.setVisibility(View.GONE);
         // Each branch highlights its own tab and resets the other two. A new tab must touch every
         // branch.
@@ -221,6 +224,7 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
      */
     private void selectStatus() {
         pageNum = 1;
+        pageSize = 10;
         tvFootTip.setVisibility(View.GONE);
         // A status outside -1/1/2 leaves the button styling unchanged but is still sent.
         if (status == -1) {
@@ -261,7 +265,8 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
         );
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             // Once the pages before pageNum hold all total orders, nothing more is fetched;
-            // otherwise page pageNum of the current tab (and status) is fetched.
+            // otherwise page pageNum of the current tab (and status) is fetched and added to the
+            // list.
             pageNum++;
             pageSize = pageSize + 10;
             if (total <= (pageNum - 1) * page) {
@@ -305,8 +310,11 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
         finishRefresh();
         // The server total drives both the empty placeholder and the load-more stop check.
         total = bean.getOrderTotal();
-        if (total > 0) {
-            rvMyOrder.setAdapter(new AllianceStoreOrderAdapter(R.layout.item_alliance_store_order, bean.getOrderlist(), this));
+        if (total > 0 && pageNum > 1) {
+            storeOrderAdapter.addData(bean.getOrderlist());
+        } else if (total > 0) {
+            storeOrderAdapter = new AllianceStoreOrderAdapter(R.layout.item_alliance_store_order, bean.getOrderlist(), this);
+            rvMyOrder.setAdapter(storeOrderAdapter);
         } else {
             rvMyOrder.setAdapter(new NoDataAdapter(Arrays.asList("暂无订单数据"), 2));
         }
@@ -324,6 +332,8 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
                 //刷新部分数据就用DiffUtil
                 DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new AllianceTakeOutFoodDiffCallback(oldTakeOutFoodData, bean.getOrderListResult()), true);
                 diffResult.dispatchUpdatesTo(takeOutFoodAdapter);
+            } else if (pageNum > 1) {
+                takeOutFoodAdapter.addData(bean.getOrderListResult());
             } else {
                 if (oldTakeOutFoodData.size() > 0) {
                     oldTakeOutFoodData.clear();
@@ -337,9 +347,8 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
             takeOutFoodAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter qucikAdapter, View view, int position) {
-                    // position indexes the list of the bean captured by this listener, so it
-                    // reflects the response that set the listener.
-                    String orderId = bean.getOrderListResult().get(position).getId() + "";
+                    // position indexes the adapter's list, which holds every page shown.
+                    String orderId = takeOutFoodAdapter.getData().get(position).getId() + "";
                     Intent intent;
                     switch (view.getId()) {
                         case R.id.btn_receiving_order://待接单：接单
@@ -354,13 +363,15 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
                             intent = new Intent();
                             // The refund screen gets the id in its original type, while the
                             // presenter calls above get it as a string.
-                            intent.putExtra("orderId", bean.getOrderListResult().get(position).getId());
+                            intent.putExtra("orderId", takeOutFoodAdapter.getData().get(position).getId());
                             intent.setClass(AllianceMyOrderActivity.this, AllianceTakeOutFoodRefundActivity.class);
                             startActivity(intent);
                             break;
                     }
                 }
             });
+        } else {
+            rvMyOrder.setAdapter(new NoDataAdapter(Arrays.asList("暂无订单数据"), 2));
         }
     }
 
@@ -368,8 +379,11 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
     public void goodsOrderInfo(AllianceGoodsOrderBean bean) {
         finishRefresh();
         total = bean.getOrderTotal();
-        if (total > 0) {
+        if (total > 0 && pageNum > 1) {
+            goodsOrderAdapter.addData(bean.getDirectsalesList());
+        } else if (total > 0) {
             AllianceGoodsOrderAdapter adapter = new AllianceGoodsOrderAdapter(bean.getDirectsalesList(), this);
+            goodsOrderAdapter = adapter;
             rvMyOrder.setAdapter(adapter);
             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
@@ -377,14 +391,14 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
                     if (view.getId() == R.id.btn_order_deliver_or_delete) {
                         // Local status shadows the field. Item status 1 opens delivery, 4 asks to
                         // delete, and any other status ignores the click.
-                        int status = bean.getDirectsalesList().get(position).getStatus();
+                        int status = adapter.getData().get(position).getStatus();
                         if (status == 1) {//发货
                             Intent intent = new Intent();
                             // The cast throws ClassCastException if the list item is not
                             // Serializable.
                             intent.putExtra("flag", 2);
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("orderInfo", (Serializable) bean.getDirectsalesList().get(position));
+                            bundle.putSerializable("orderInfo", (Serializable) adapter.getData().get(position));
                             intent.putExtras(bundle);
                             intent.setClass(AllianceMyOrderActivity.this, DeliverGoodsActivity.class);
                             startActivity(intent);
@@ -394,7 +408,7 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
                             DialogUtils.changeTip(AllianceMyOrderActivity.this, "确认删除该订单？", new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(MaterialDialog dialog, DialogAction which) {
-                                    presenter.deleteGoodsOrder(bean.getDirectsalesList().get(position).getId() + "");
+                                    presenter.deleteGoodsOrder(adapter.getData().get(position).getId() + "");
                                 }
                             }, null);
                         }
@@ -414,8 +428,8 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
 
     @Override
     public void deletGoodsOrderRefresh() {
-        // Reloads goods with the current status filter and keeps the tab highlighting as it is.
-        presenter.goodsOrder(pageNum, page, status);
+        // Reloads goods from page 1 with the current status filter; the tab highlighting stays.
+        selectStatus();
     }
 
 

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AllianceCommodityActivityTest extends AllianceTest {
 
@@ -70,13 +71,18 @@ public class AllianceCommodityActivityTest extends AllianceTest {
 
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         refresh.autoLoadMore();
-        waitUntil(() -> rv.getAdapter().getItemCount() == 6);
-        assertTrue(texts(row(rv, 0)).startsWith("套餐2"));
-        assertTrue(texts(row(rv, 5)).startsWith("招牌黄焖鸡米饭"));
+        waitUntil(() -> rv.getAdapter().getItemCount() == 16);
+        assertTrue(texts(row(rv, 0)).startsWith("套餐12"));
+        assertTrue(texts(row(rv, 10)).startsWith("套餐2"));
+        // A row of the second page edits its own item.
+        click(row(rv, 15), R.id.btn_food_change);
+        AllianceUploadCommodityInfoActivity edit = Robolectric.buildActivity(AllianceUploadCommodityInfoActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(texts(edit).contains("餐品名称\n招牌黄焖鸡米饭\n"));
 
         refresh.autoLoadMore();
         settle();
         assertTrue(activity.findViewById(R.id.tv_foot_tip).isShown());
-        assertEquals(6, rv.getAdapter().getItemCount());
+        assertEquals(16, rv.getAdapter().getItemCount());
     }
 }

@@ -135,12 +135,13 @@ public class AllianceMyOrderActivityTest extends AllianceTest {
 
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         refresh.autoLoadMore();
-        waitUntil(() -> rv.getAdapter().getItemCount() == 5);
-        assertTrue(texts(row(rv, 4)).startsWith("扫码金额: 99.00 元"));
+        waitUntil(() -> rv.getAdapter().getItemCount() == 15);
+        assertTrue(texts(row(rv, 0)).startsWith("扫码金额: 1.00 元"));
+        assertTrue(texts(row(rv, 14)).startsWith("扫码金额: 99.00 元"));
 
         refresh.autoLoadMore();
         settle();
         assertTrue(activity.findViewById(R.id.tv_foot_tip).isShown());
-        assertEquals(5, rv.getAdapter().getItemCount());
+        assertEquals(15, rv.getAdapter().getItemCount());
     }
 }
