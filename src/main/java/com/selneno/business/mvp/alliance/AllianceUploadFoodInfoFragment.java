@@ -10,7 +10,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -133,7 +132,7 @@ public class AllianceUploadFoodInfoFragment extends BaseFragment<AllianceUploadF
                 // If any of the three permissions is missing, they are requested with code 0 and
                 // the picker does not open. The user must tap again after granting.
                 if (lacksPermission(writePermissions)) {
-                    ActivityCompat.requestPermissions(getActivity(), writePermissions, 0);
+                    requestPermissions(writePermissions, 0);
                 } else {
                     selectPicture();
                 }

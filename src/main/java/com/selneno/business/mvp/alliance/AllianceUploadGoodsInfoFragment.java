@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -160,7 +159,7 @@ public class AllianceUploadGoodsInfoFragment extends BaseFragment<AllianceUpload
                 if (goodsListBean.getGoodsDescImagesList().size() > 0) {
                     ArrayList<String> image = new ArrayList<>();
                     for (int i = 0; i < goodsListBean.getGoodsDescImagesList().size(); i++) {
-                        mPictureList.add(goodsListBean.getGoodsDescImagesList().get(i).getImageUrl());
+                        image.add(goodsListBean.getGoodsDescImagesList().get(i).getImageUrl());
                     }
                     /**
                      * 设置商品图
@@ -215,7 +214,7 @@ public class AllianceUploadGoodsInfoFragment extends BaseFragment<AllianceUpload
                 // Request code 0 is the one onRequestPermissionsResult checks. The pick is not
                 // retried after a grant; the user taps again.
                 if (lacksPermission(writePermissions)) {
-                    ActivityCompat.requestPermissions(getActivity(), writePermissions, 0);
+                    requestPermissions(writePermissions, 0);
                     return;
                 }
                 selectPicture(1);
@@ -234,7 +233,7 @@ public class AllianceUploadGoodsInfoFragment extends BaseFragment<AllianceUpload
             case R.id.iv_add_detail_pic:
                 //详情图片
                 if (lacksPermission(writePermissions)) {
-                    ActivityCompat.requestPermissions(getActivity(), writePermissions, 0);
+                    requestPermissions(writePermissions, 0);
                     return;
                 }
                 selectPicture(2);

@@ -14,12 +14,17 @@ import com.selneno.business.constant.CacheData;
 import com.selneno.business.mvp.alliance.bean.AllianceMyGoodsListBean;
 import com.selneno.business.utils.MyLoginInfo;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -131,6 +136,7 @@ public class AllianceUploadCommodityInfoActivityTest extends AllianceTest {
         AllianceUploadCommodityInfoActivity edit = editFirst(list, R.id.tv_order_goods, "羊毛围巾\n内蒙古羊毛\n￥129.00\n");
         assertTrue(texts(edit).contains("商品名称\n羊毛围巾\n价格（元）\n129.00\n商品类型\n服装\n商品描述\n内蒙古羊毛\n"));
         assertEquals(3, ((RecyclerView) edit.findViewById(R.id.rv_food_picture)).getAdapter().getItemCount());
+        assertFalse(edit.findViewById(R.id.iv_add_picture).isShown());
         type(edit, R.id.et_food_name, "羊绒围巾");
         submit(edit);
         waitUntil(edit::isFinishing);
@@ -138,5 +144,31 @@ public class AllianceUploadCommodityInfoActivityTest extends AllianceTest {
         list.pause().resume();
         click(list.get(), R.id.tv_order_goods);
         waitUntil(() -> texts(list.get().findViewById(R.id.rv_food)).startsWith("羊绒围巾\n内蒙古羊毛\n￥129.00\n"));
+    }
+
+    @Test
+    public void pictureAnswerThatIsNotJsonIsAFailedUpload() throws Exception {
+        AllianceUploadCommodityInfoActivity activity = openNew();
+        click(activity, R.id.tv_upload_goods);
+        // A proxy's error page in place of the server's answer.
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        proxy.createContext("/", ex -> {
+            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        proxy.start();
+        String server = System.getProperty("selneno.server");
+        System.setProperty("selneno.server", "http://127.0.0.1:" + proxy.getAddress().getPort());
+        try {
+            click(activity, R.id.iv_add_picture);
+            pick(activity, "g1");
+        } finally {
+            System.setProperty("selneno.server", server);
+            proxy.stop(0);
+        }
+        assertEquals("上传失败，请重新上传", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.findViewById(R.id.iv_add_picture).isShown());
     }
 }

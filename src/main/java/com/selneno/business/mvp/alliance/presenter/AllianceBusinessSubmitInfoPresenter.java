@@ -136,6 +136,7 @@ public class AllianceBusinessSubmitInfoPresenter extends BasePresenter<AllianceB
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            baseView.showError(context.getString(R.string.picture_upload_fail));
                         }
                     }
 

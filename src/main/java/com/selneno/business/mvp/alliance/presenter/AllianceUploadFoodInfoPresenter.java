@@ -52,8 +52,9 @@ public class AllianceUploadFoodInfoPresenter extends BasePresenter<AllianceUploa
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        // Response was not valid JSON
+                        // Response was not valid JSON: shown as a failed upload
                         if (obj == null) {
+                            baseView.showError("上传失败，请重新上传");
                             return;
                         }
                         // Same rule as the sign-up form: only retCode 1 is success. A missing

@@ -55,6 +55,9 @@ public class AllianceUploadGoodsInfoPresenter extends BasePresenter<AllianceUplo
                             all = new JSONObject(json);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            // Not JSON (e.g. an error page): shown as a failed upload.
+                            baseView.showError("上传失败，请重新上传");
+                            return;
                         }
                         // retCode 1 means success; any other code shows the server msg, which
                         // defaults to an empty string.
