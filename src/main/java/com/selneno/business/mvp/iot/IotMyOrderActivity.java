@@ -19,6 +19,7 @@ import com.selneno.business.mvp.iot.presenter.IotMyOrderPresenter;
 import com.selneno.business.mvp.iot.view.IotMyOrderView;
 
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Description: 我的订单
@@ -38,6 +39,8 @@ public class IotMyOrderActivity extends BaseActivity<IotMyOrderPresenter> implem
      */
     private int pageNum = 1, pageSize = 10, total = 0;
     private int page = 10;
+    private IotMyOrderAdapter adapter;
+    private List<IotMyOrderBean.IotListBean> orders;// 已显示的订单，加载更多时追加
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -115,12 +118,20 @@ public class IotMyOrderActivity extends BaseActivity<IotMyOrderPresenter> implem
     @Override
     public void myOrderData(IotMyOrderBean data) {
         finishRefresh();
+        if (pageNum > 1) {
+            // A later page is added to the orders already shown.
+            total = data.getTotal();
+            orders.addAll(data.getIotList());
+            adapter.notifyDataSetChanged();
+            return;
+        }
         rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
-        // The load-more check compares against this total from the last response. Each response
-        // replaces the adapter.
+        // The load-more check compares against this total from the last response. Each first-page
+        // response replaces the adapter.
         total = data.getTotal();
         if (total > 0) {
-            IotMyOrderAdapter adapter = new IotMyOrderAdapter(R.layout.item_alliance_store_order, data.getIotList(),this);
+            orders = data.getIotList();
+            adapter = new IotMyOrderAdapter(R.layout.item_alliance_store_order, orders,this);
             rvMyOrder.setAdapter(adapter);
         } else {
             rvMyOrder.setAdapter(new NoDataAdapter(Arrays.asList("暂无订单数据"), 3));

@@ -82,9 +82,9 @@ public class IotMyProductActivity extends BaseActivity<IotMyProductPresenter> im
     @Override
     protected void onResume() {
         super.onResume();
-        // The list is fetched again every time the screen returns to the foreground, for example
-        // after coming back from the setup or edit screens.
-        presenter.getMyproductInfo(pageNum, page);
+        // The list is fetched again from page 1 every time the screen returns to the foreground, for
+        // example after coming back from the setup or edit screens.
+        reloadAllData();
     }
 
     /**
@@ -141,8 +141,18 @@ public class IotMyProductActivity extends BaseActivity<IotMyProductPresenter> im
         // 将每次得到的返回数据保存起来
         CacheData.shared().iotMyProductInfoBean = bean;
 
-        // This list is recreated on every response. It is therefore empty at the size check below,
-        // and each response installs a new adapter holding only that response's items.
+        if (pageNum > 1) {
+            // A later page is added to the shown list. The cached bean then holds the whole list,
+            // since the edit screen reads it by the row's position.
+            total = bean.getTotal();
+            oldProductData.addAll(bean.getIotList());
+            bean.setIotList(oldProductData);
+            mAdapter.notifyDataSetChanged();
+            return;
+        }
+
+        // This list is recreated on every first-page response. It is therefore empty at the size
+        // check below, and each such response installs a new adapter holding only that page.
         oldProductData = new ArrayList<>();
         rvMyProduct.setLayoutManager(new LinearLayoutManager(this));
         total = bean.getTotal();
@@ -161,20 +171,20 @@ public class IotMyProductActivity extends BaseActivity<IotMyProductPresenter> im
                 rvMyProduct.setAdapter(mAdapter);
             }
 
-            // The listener indexes into this response's list, which is the same list the new
-            // adapter shows, so positions match.
+            // The listener indexes into the list the adapter shows, later pages included, so
+            // positions match.
             mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // The device screen gets goodsId as an int extra, while network entry gets it
                     // as a String. Receivers must read each with the matching type.
-                    int id = bean.getIotList().get(position).getId();
-                    String goodsName = bean.getIotList().get(position).getGoodsName();
+                    int id = oldProductData.get(position).getId();
+                    String goodsName = oldProductData.get(position).getGoodsName();
                     Intent intent = new Intent();
                     switch (view.getId()) {
                         case R.id.btn_adaptation:
                             // 跳转设置设备
-                            intent.putExtra("goodsId", bean.getIotList().get(position).getId());
+                            intent.putExtra("goodsId", oldProductData.get(position).getId());
                             intent.setClass(IotMyProductActivity.this, IotDeviceSetActivity.class);
                             startActivity(intent);
                             break;
@@ -187,7 +197,7 @@ public class IotMyProductActivity extends BaseActivity<IotMyProductPresenter> im
                             break;
                         case R.id.btn_input:
                             // 跳转产品入网
-                            intent.putExtra("productModel", bean.getIotList().get(position).getProductparameters());
+                            intent.putExtra("productModel", oldProductData.get(position).getProductparameters());
                             intent.putExtra("goodsId", id + "");
                             intent.setClass(IotMyProductActivity.this, IotInputProductCodeActivity.class);
                             startActivity(intent);
@@ -213,9 +223,8 @@ public class IotMyProductActivity extends BaseActivity<IotMyProductPresenter> im
      */
     @Override
     public void deleteProduct(String message) {
-        // Always fetches page 1 with 10 items, whatever page is shown. pageNum and pageSize keep
-        // their current values, and the message is not displayed.
-        presenter.getMyproductInfo(1, 10);
+        // Reloads from page 1 as a pull-to-refresh does. The message is not displayed here.
+        reloadAllData();
     }
 
     /**

@@ -41,11 +41,11 @@ public class IotMyOrderActivityTest extends JobTest {
 
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         refresh.autoLoadMore();
-        rows = waitRows(rv, 5);
-        assertEquals("扫码金额: 6.00 元\n到账金额: 5.70元\n2020-07-09 13:30:00\n已到账\n", texts(rows.get(4)));
+        rows = waitRows(rv, 15);
+        assertEquals("扫码金额: 6.00 元\n到账金额: 5.70元\n2020-07-09 13:30:00\n已到账\n", texts(rows.get(14)));
         refresh.autoLoadMore();
         settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_foot_tip).getVisibility());
-        assertEquals(5, rv.getAdapter().getItemCount());
+        assertEquals(15, rv.getAdapter().getItemCount());
     }
 }

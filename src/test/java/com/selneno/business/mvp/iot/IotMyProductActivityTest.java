@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selneno.business.JobTest;
 import com.selneno.business.R;
+import com.selneno.business.constant.CacheData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -101,7 +102,7 @@ public class IotMyProductActivityTest extends JobTest {
     }
 
     @Test
-    public void loadMoreShowsTheLastPartialPageThenTheFooter() throws Exception {
+    public void loadMoreAddsTheLastPartialPageThenTheFooterAndADeleteStartsAgainAtPageOne() throws Exception {
         seedMore("iotGoods", 9, "{\"owner\":\"13700000001\",\"goodsName\":\"测试产品%d\",\"titleUrl\":\"seed-iotg1.png\","
                 + "\"titleContent\":\"说明\",\"productParameters\":\"T-1\",\"time\":\"-1d\",\"specs\":[{\"goodsSpecs\":\"1\",\"price\":1.0}]}");
         login(3, IOT);
@@ -110,13 +111,21 @@ public class IotMyProductActivityTest extends JobTest {
         waitRows(rv, 10);
         com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         refresh.autoLoadMore();
-        List<View> rows = waitRows(rv, 2);
-        assertTrue(texts(rows.get(1)).startsWith("共享充电宝 Pro\n"));
+        List<View> rows = waitRows(rv, 12);
+        assertTrue(texts(rows.get(11)).startsWith("共享充电宝 Pro\n"));
+        // The edit screen reads the cached list at the row's position.
+        assertEquals("共享充电宝 Pro", CacheData.shared().iotMyProductInfoBean.getIotList().get(11).getGoodsName());
         View foot = activity.findViewById(R.id.tv_foot_tip);
         assertFalse(foot.getVisibility() == View.VISIBLE);
         refresh.autoLoadMore();
         settle();
         assertEquals(View.VISIBLE, foot.getVisibility());
-        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(12, rv.getAdapter().getItemCount());
+
+        click(rows.get(0), R.id.btn_delete);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitRows(rv, 10);
+        refresh.autoLoadMore();
+        waitRows(rv, 11);
     }
 }
