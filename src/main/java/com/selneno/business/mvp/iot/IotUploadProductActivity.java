@@ -206,11 +206,17 @@ public class IotUploadProductActivity extends BaseActivity<IotUploadProductPrese
 
     /**
      * Adds the input row as a new entry only when both spec and price are filled. The fields are
-     * cleared only on success. A non-numeric price makes parseFloat throw.
+     * cleared only on success. An empty or non-numeric price, such as a lone ".", gets the hint.
      */
     private void setEditData(int i) {
         String spec = etProductSpec.getText().toString().trim();
         String price = etProductPrices.getText().toString().trim();
+        try {
+            Float.parseFloat(price);
+        } catch (NumberFormatException e) {
+            showInfo(getString(R.string.price_spec));
+            return;
+        }
         if (mSpecsList.size() == 0) {
             if (TextUtils.isEmpty(spec) || TextUtils.isEmpty(price)) {
                 showInfo(getString(R.string.price_spec));
@@ -320,8 +326,13 @@ public class IotUploadProductActivity extends BaseActivity<IotUploadProductPrese
     public void SavePriceEdit(int pos, String s) {
         Map<String, Object> modifiedItem = new HashMap<>();
         modifiedItem.put("goods_specs", mSpecsList.get(pos).get("goods_specs"));
-        //字符串转float
-        modifiedItem.put("price", Float.parseFloat(TextUtils.isEmpty(s) ? "0" : s));
+        //字符串转float，空的或不成数的价格（如单独的"."）记为0，提交时被拒绝
+        float price = 0;
+        try {
+            price = Float.parseFloat(TextUtils.isEmpty(s) ? "0" : s);
+        } catch (NumberFormatException e) {
+        }
+        modifiedItem.put("price", price);
         mSpecsList.set(pos, modifiedItem);
         removal();
         Log.i("duan==spec", "输入改变222  " + mSpecsList.toString());
@@ -348,10 +359,12 @@ public class IotUploadProductActivity extends BaseActivity<IotUploadProductPrese
     private void removal() {
         // Maps are equal when their keys and values match, and LinkedHashSet keeps the first
         // occurrence in order. For example, [{a,1.0},{a,1.0},{b,2.0}] becomes [{a,1.0},{b,2.0}].
+        // When rows go, the adapter is told, so the rows shown and their positions match the list.
         LinkedHashSet set = new LinkedHashSet<>(mSpecsList);
-        if (mSpecsList.size() > 0) {
+        if (mSpecsList.size() > set.size()) {
             mSpecsList.clear();
             mSpecsList.addAll(set);
+            mAdapter.notifyDataSetChanged();
         }
     }
 

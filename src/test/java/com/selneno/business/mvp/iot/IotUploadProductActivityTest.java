@@ -87,6 +87,25 @@ public class IotUploadProductActivityTest extends JobTest {
     }
 
     @Test
+    public void aLonePointAsPriceAndASpecMadeEqualToAnotherKeepTheScreen() {
+        login(3, IOT);
+        IotUploadProductActivity activity = Robolectric.buildActivity(IotUploadProductActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        RecyclerView specs = activity.findViewById(R.id.rv_et_product_attr);
+        addSpec(activity, "1", ".");
+        assertEquals("请填写产品规格和价格", ShadowToast.getTextOfLatestToast());
+        addSpec(activity, "1", "2");
+        addSpec(activity, "3", "2");
+        addSpec(activity, "5", "2");
+        // The second row becomes the first one's twin and goes: the list shows what is left.
+        ((TextView) rows(specs).get(1).findViewById(R.id.et_product_spec)).setText("1");
+        List<View> rows = rows(specs);
+        assertEquals("1/2.0 5/2.0 2", row(rows.get(0)) + " " + row(rows.get(1)) + " " + rows.size());
+        ((TextView) rows.get(1).findViewById(R.id.et_product_prices)).setText(".");
+        assertEquals("5/.", row(rows(specs).get(1)));
+    }
+
+    @Test
     public void editChangesTheProductAndAnEmptySpecIsRefused() throws Exception {
         login(3, IOT);
         ActivityController<IotMyProductActivity> mine = Robolectric.buildActivity(IotMyProductActivity.class).setup();
