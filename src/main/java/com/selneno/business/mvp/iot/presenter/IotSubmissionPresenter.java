@@ -163,9 +163,9 @@ public class IotSubmissionPresenter extends BasePresenter<IotSubmissionView> {
                         baseView.showError(msg);
                     }
                 } catch (JSONException e) {
-                    // A body that is not JSON is only logged. The loader is already hidden, and no
-                    // message reaches the user.
+                    // A body that is not JSON gets the same message as a transport failure.
                     e.printStackTrace();
+                    baseView.showError(context.getString(R.string.picture_upload_fail));
                 }
             }
             @Override

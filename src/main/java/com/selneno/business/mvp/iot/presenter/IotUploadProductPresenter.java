@@ -51,6 +51,7 @@ public class IotUploadProductPresenter extends BasePresenter<IotUploadProductVie
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            baseView.showError("上传失败，请稍后重试");
                         }
                     }
 
@@ -112,6 +113,7 @@ public class IotUploadProductPresenter extends BasePresenter<IotUploadProductVie
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            baseView.showError("上传失败，请稍后重试");
                         }
                     }
 
