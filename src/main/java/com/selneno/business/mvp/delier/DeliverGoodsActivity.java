@@ -167,7 +167,7 @@ public class DeliverGoodsActivity extends BaseActivity<DeliverGoodsPresenter> im
 
     /**
      * The picker is rebuilt on every tap from the current mList. options1 indexes mList directly
-     * because mData is filled in the same order.
+     * because mData is filled in the same order; an empty mList leaves the choice as it was.
      */
     private void selectExpress() {
 
@@ -175,6 +175,10 @@ public class DeliverGoodsActivity extends BaseActivity<DeliverGoodsPresenter> im
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                // With no courier loaded yet the picker is empty and confirming chooses nothing.
+                if (mList.isEmpty()) {
+                    return;
+                }
                 String express = mList.get(options1).getCourierName();
 
                 // The id is what the shipment request uses. The label only shows the name, so both

@@ -15,6 +15,7 @@ import com.selneno.business.JobTest;
 import com.selneno.business.R;
 import com.selneno.business.api.RetrofitClient;
 import com.selneno.business.mvp.supplier.SupplieMyOrderActivity;
+import com.selneno.business.mvp.supplier.bean.SupplierMyOrderBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,6 +72,30 @@ public class DeliverGoodsActivityTest extends JobTest {
                 .post(RequestBody.create(null, new byte[0])).build()).execute().body().string();
         assertTrue(shipped.contains("\"orderNo\":\"SOHO0001\",\"orderType\":\"hot\",\"status\":2"));
         assertTrue(shipped.contains("\"courierName\":\"中通快递\",\"courierNumber\":\"ZT20240001\""));
+    }
+
+    /** The courier list can't be loaded: confirming the empty picker chooses nothing. */
+    @Test
+    public void confirmingTheEmptyCourierPickerChoosesNothing() {
+        String token = login(1, SUPPLIER).getToken();
+        SupplierMyOrderBean.OrderListBean order = RetrofitClient.getApiServer().supplierMyOrder(token, "hot", "1", 1, 5).blockingFirst().getData().getOrderList().get(0);
+        Intent intent = new Intent().putExtra("orderType", "hot").putExtra("flag", 1).putExtra("orderInfo", order);
+        String server = System.getProperty("selneno.server");
+        System.setProperty("selneno.server", "http://127.0.0.1:1"); // nothing listens there
+        DeliverGoodsActivity activity;
+        try {
+            activity = Robolectric.buildActivity(DeliverGoodsActivity.class, intent).setup().get();
+            waitUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("selneno.server", server);
+        }
+        TextView express = activity.findViewById(R.id.tv_express);
+        String before = express.getText().toString();
+        click(activity, R.id.tv_express);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (Button b : findAll(picker.getWindow().getDecorView(), Button.class)) if ("确定".contentEquals(b.getText())) b.performClick();
+        assertEquals(before, express.getText().toString());
+        assertFalse(activity.isFinishing());
     }
 
     private static <T extends View> java.util.List<T> findAll(View view, Class<T> type) {
