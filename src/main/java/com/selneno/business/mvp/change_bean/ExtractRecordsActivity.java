@@ -48,6 +48,7 @@ public class ExtractRecordsActivity extends BaseActivity<ExtractRecordsPresenter
     private int pageSize = 10;
     private int total = 0;
     private int page = 10;
+    private ExtractRecordsAdapter adapter;
 
     @Override
     protected ExtractRecordsPresenter createPresenter() {
@@ -121,11 +122,13 @@ public class ExtractRecordsActivity extends BaseActivity<ExtractRecordsPresenter
         // Stops both refresh and load-more indicators, whichever triggered the request.
         finishRefresh();
         rvExtractRecords.setLayoutManager(new LinearLayoutManager(this));
-        // total from the latest response drives the load-more check; 0 shows the placeholder
-        // adapter.
+        // total from the latest response drives the load-more check. A later page is appended to
+        // the records shown; on page 1 total 0 shows the placeholder adapter.
         total = extractRecordsBean.getTotal();
-        if (total >0) {
-            rvExtractRecords.setAdapter(new ExtractRecordsAdapter(R.layout.item_extract_records, extractRecordsBean.getWithdrawalList()));
+        if (pageNum > 1) {
+            adapter.addData(extractRecordsBean.getWithdrawalList());
+        } else if (total >0) {
+            rvExtractRecords.setAdapter(adapter = new ExtractRecordsAdapter(R.layout.item_extract_records, extractRecordsBean.getWithdrawalList()));
         } else {
             rvExtractRecords.setAdapter(new NoDataAdapter(Arrays.asList("暂无提取记录"), flag));
         }

@@ -52,6 +52,7 @@ public class BusinessActivity extends BaseActivity<BusinessDetialPresenter> impl
     private int total = 0;
     private int page = 10;
     private int businessId;
+    private StoreProductInfoAdapter adapter;
 
     @Override
     protected BusinessDetialPresenter createPresenter() {
@@ -136,13 +137,15 @@ public class BusinessActivity extends BaseActivity<BusinessDetialPresenter> impl
     @Override
     public void refreshBusinessDetail(BusinessGoodsDetailBean bean) {
         finishRefresh();
-        // total sets the load-more cutoff. Zero or less shows the no-data view and leaves the
-        // goods adapter as it was.
+        // total sets the load-more cutoff. A later page is appended to the goods shown; on page 1
+        // zero or less shows the no-data view and leaves the goods adapter as it was.
         total = bean.getTotal();
 
-        if (total>0){
+        if (pageNum > 1) {
+            adapter.addData(bean.getIotList());
+        } else if (total>0){
             clNoData.setVisibility(View.GONE);
-            StoreProductInfoAdapter adapter = new StoreProductInfoAdapter(R.layout.item_store_product_info, bean.getIotList());
+            adapter = new StoreProductInfoAdapter(R.layout.item_store_product_info, bean.getIotList());
             rvGoods.setAdapter(adapter);
         }else {
             clNoData.setVisibility(View.VISIBLE);

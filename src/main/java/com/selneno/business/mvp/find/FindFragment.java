@@ -46,6 +46,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
     private int pageSize = 10;
     private int total = 0;
     private int page = 10;
+    private StoreAdapter adapter;
 
     public static FindFragment newInstance() {
         FindFragment fragment = new FindFragment();
@@ -109,7 +110,8 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
     }
 
     /**
-     * Each response sets a new layout manager and adapter. total is kept for the load-more cutoff.
+     * Each response sets a new layout manager; page 1 sets a new adapter, a later page is appended
+     * to it. total is kept for the load-more cutoff.
      */
     @Override
     public void refreshBusinessList(BusinessListBean bean) {
@@ -117,8 +119,10 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
         rvRecommend.setLayoutManager(new LinearLayoutManager(getContext()));
         total = bean.getTotal();
 
-        if (bean.getTotal() > 0) {
-            StoreAdapter adapter = new StoreAdapter(R.layout.item_hot_business, bean.getIotBusList());
+        if (pageNum > 1) {
+            adapter.addData(bean.getIotBusList());
+        } else if (bean.getTotal() > 0) {
+            adapter = new StoreAdapter(R.layout.item_hot_business, bean.getIotBusList());
             rvRecommend.setAdapter(adapter);
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -126,8 +130,8 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     // Passes the tapped store under the "business" key that BusinessActivity
-                    // reads. position indexes the list from this same response.
-                    bundle.putSerializable("business", (Serializable) bean.getIotBusList().get(position));
+                    // reads. position indexes the adapter's rows, later pages included.
+                    bundle.putSerializable("business", (Serializable) adapter.getData().get(position));
                     intent.putExtras(bundle);
                     intent.setClass(getActivity(), BusinessActivity.class);
                     startActivity(intent);

@@ -48,6 +48,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      * Size sent with every request; pageSize only counts how many items should be loaded so far.
      */
     private int page = 10;
+    private HotGoodsAdapter hotGoodsAdapter;
 
     public static HomeFragment newInstance() {
         return new HomeFragment();
@@ -149,17 +150,19 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             // getIotList() and getNoticeList() must be non-null whenever bean is.
             Log.i("duan==page", "当前加载条数== " + bean.getIotList().size());
             total = bean.getTotal();
-            if (bean.getIotList().size() > 0) {
-                // A new adapter holds only this response's list, so each loaded page replaces the
-                // rows shown before.
-                HotGoodsAdapter hotGoodsAdapter = new HotGoodsAdapter(R.layout.item_hot_goods, bean.getIotList());
+            if (pageNum > 1) {
+                // A later page is appended to the rows loaded before.
+                hotGoodsAdapter.addData(bean.getIotList());
+            } else if (bean.getIotList().size() > 0) {
+                // Page 1 gets a new adapter holding this response's list.
+                hotGoodsAdapter = new HotGoodsAdapter(R.layout.item_hot_goods, bean.getIotList());
                 rvRecommend.setAdapter(hotGoodsAdapter);
                 hotGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Intent intent = new Intent();
-                        // position indexes the same list the adapter was built from.
-                        intent.putExtra("goodsId", bean.getIotList().get(position).getId());
+                        // position indexes the adapter's rows, later pages included.
+                        intent.putExtra("goodsId", hotGoodsAdapter.getData().get(position).getId());
                         intent.setClass(getActivity(), ProductDetailActivity.class);
                         startActivity(intent);
                     }

@@ -224,17 +224,18 @@ public class SupplierMyOrderFragment extends BaseFragment<SupplierMyOrderPresent
         // Stop the spinners first so they end even when the result is empty.
         finishRefresh();
         total = bean.getTotal();
-        if (total > 0) {
-            // A new adapter is built from this response's list on every call. flagStr is always
-            // numeric here, so parseInt does not throw.
+        if (pageNum > 1) {
+            adapter.addData(bean.getOrderList());
+        } else if (total > 0) {
+            // Page 1 builds a new adapter from this response's list; later pages are appended to
+            // it. flagStr is always numeric here, so parseInt does not throw.
             adapter = new SupplierMyOrderAdapter(R.layout.item_my_order, bean.getOrderList(), getContext(), Integer.parseInt(flagStr));
             rvMyOrder.setAdapter(adapter);
             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    // Reads the row from the response captured with this listener, so positions
-                    // refer to that list.
-                    int statusStr = bean.getOrderList().get(position).getStatus();
+                    // Reads the row from the adapter's rows, later pages included.
+                    int statusStr = ((SupplierMyOrderBean.OrderListBean) adapter.getData().get(position)).getStatus();
 
                     if (view.getId() == R.id.btn_order_deliver_or_delete) {
                         // Status 1 opens shipping, with the order passed as a Serializable extra.
@@ -243,12 +244,12 @@ public class SupplierMyOrderFragment extends BaseFragment<SupplierMyOrderPresent
                             intent.putExtra("orderType", selectTabStr);
                             intent.putExtra("flag", 1);
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("orderInfo", (Serializable) bean.getOrderList().get(position));
+                            bundle.putSerializable("orderInfo", (Serializable) adapter.getData().get(position));
                             intent.putExtras(bundle);
                             intent.setClass(getActivity(), DeliverGoodsActivity.class);
                             startActivity(intent);
                         } else if (statusStr == 4 || statusStr == 5 || statusStr == 6 || flagStr.equals("3")) {
-                            DialogUtils.changeTip(getActivity(), "确定删除该订单吗？", (dialog, action) -> presenter.deleteOrder(bean.getOrderList().get(position).getId(), selectTabStr), null);
+                            DialogUtils.changeTip(getActivity(), "确定删除该订单吗？", (dialog, action) -> presenter.deleteOrder(((SupplierMyOrderBean.OrderListBean) adapter.getData().get(position)).getId(), selectTabStr), null);
                         }
                     }
 
@@ -261,7 +262,7 @@ public class SupplierMyOrderFragment extends BaseFragment<SupplierMyOrderPresent
 
     @Override
     public void deletOrdercallbakc(String s) {
-        // After a delete, repeat the last query with the same filter and page.
-        presenter.getMyOrderData(selectTabStr, flagStr, pageNum, page);
+        // After a delete, reload the same filter from its first page.
+        reloadAllData();
     }
 }

@@ -36,6 +36,7 @@ public class SupplierMyProductFragment extends BaseFragment<SupplierMyProductPre
     private int total = 0;
     private int page = 10;
     private String selectTabStr = "";
+    private SupplierMyProductGoodsAdapter adapter;
     @Override
     public int getLayoutId() {
         return R.layout.fragment_supplie_my_product;
@@ -104,10 +105,12 @@ public class SupplierMyProductFragment extends BaseFragment<SupplierMyProductPre
     public void myProductCallbackData(SupplierMyProductBean supplierMyProductBean) {
         finishRefresh();
         total = supplierMyProductBean.getTotal();
-        // Every response sets a new adapter that holds only that response's goods list.
+        // Page 1 sets a new adapter with its goods list; a later page is appended to it.
         rvMyProduct.setLayoutManager(new LinearLayoutManager(getActivity()));
-        if (total > 0) {
-            rvMyProduct.setAdapter(new SupplierMyProductGoodsAdapter(getActivity(), supplierMyProductBean.getGoodsList()));
+        if (pageNum > 1) {
+            adapter.addData(supplierMyProductBean.getGoodsList());
+        } else if (total > 0) {
+            rvMyProduct.setAdapter(adapter = new SupplierMyProductGoodsAdapter(getActivity(), supplierMyProductBean.getGoodsList()));
         }else {
             // A total of zero or less shows one placeholder row instead of goods.
             rvMyProduct.setAdapter(new NoDataAdapter(Arrays.asList("暂无该产品数据"),1));

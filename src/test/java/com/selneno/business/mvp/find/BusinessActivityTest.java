@@ -49,11 +49,13 @@ public class BusinessActivityTest extends JobTest {
 
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         refresh.autoLoadMore();
-        waitUntil(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals("共享充电宝 Pro\n2.0元/1\n", HomeFragmentTest.row(rv, 0));
+        waitUntil(() -> rv.getAdapter().getItemCount() == 11);
+        assertEquals("新品8\n9.5元/3\n", HomeFragmentTest.row(rv, 0));
+        assertEquals("共享充电宝 Pro\n2.0元/1\n", HomeFragmentTest.row(rv, 10));
         refresh.autoLoadMore();
         settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_foot_tip).getVisibility());
+        FindFragmentTest.refreshWithoutServer(refresh);
     }
 
     @Test

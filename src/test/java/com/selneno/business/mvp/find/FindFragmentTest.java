@@ -12,10 +12,24 @@ import com.selneno.business.R;
 import com.selneno.business.mvp.home.HomeFragmentTest;
 import com.selneno.business.mvp.main.MainActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,5 +67,53 @@ public class FindFragmentTest extends JobTest {
         assertEquals(BusinessActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("乐享按摩椅", ((com.selneno.business.mvp.find.bean.BusinessListBean.IotBusListBean)
                 intent.getSerializableExtra("business")).getShopName());
+    }
+
+    /** 9 more IoT stores, 12 listed: the second page is appended; a failed refresh ends its indicator. */
+    @Test
+    public void loadMoreAppendsTheNextStoresAndAFailedRefreshEnds() throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray accounts = seed.getAsJsonArray("accounts");
+        for (int i = 1; i <= 9; i++) {
+            JsonObject store = accounts.get(7).getAsJsonObject().deepCopy();
+            store.addProperty("id", 30100 + i);
+            store.addProperty("phone", "1370000010" + i);
+            store.getAsJsonObject("form").addProperty("shopName", "门店" + i);
+            accounts.add(store);
+        }
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stubserver.seed", file.getPath());
+        try {
+            StubServer.reset();
+        } finally {
+            System.clearProperty("stubserver.seed");
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View find = openFind(activity);
+        RecyclerView rv = find.findViewById(R.id.rv_recommend);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = find.findViewById(R.id.refresh_layout);
+        refresh.autoLoadMore();
+        waitUntil(() -> rv.getAdapter().getItemCount() == 12);
+        assertTrue(HomeFragmentTest.row(rv, 0).startsWith("智联共享充电\n") && HomeFragmentTest.row(rv, 11).startsWith("门店9\n"));
+        rv.findViewHolderForAdapterPosition(11).itemView.performClick();
+        assertEquals("门店9", ((com.selneno.business.mvp.find.bean.BusinessListBean.IotBusListBean)
+                shadowOf(activity).getNextStartedActivity().getSerializableExtra("business")).getShopName());
+        refreshWithoutServer(refresh);
+    }
+
+    /** A refresh while the server can't be reached: its message shows and the indicator ends. */
+    public static void refreshWithoutServer(SmartRefreshLayout refresh) {
+        String server = System.getProperty("selneno.server");
+        System.setProperty("selneno.server", "http://127.0.0.1:1"); // nothing listens there
+        try {
+            refresh.autoRefresh();
+            waitUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("selneno.server", server);
+        }
+        assertFalse(refresh.isRefreshing());
     }
 }

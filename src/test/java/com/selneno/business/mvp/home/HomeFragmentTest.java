@@ -71,11 +71,15 @@ public class HomeFragmentTest extends JobTest {
         Banner banner = activity.findViewById(R.id.banner);
         assertEquals(2, ((BannerViewPager) banner.getChildAt(0)).getAdapter().getCount());
 
-        // goods 11-15: the last, partial page
+        // goods 11-15: the last, partial page, appended; a tap on it opens that goods
+        RecyclerView.Adapter first = rv.getAdapter();
         refresh.autoLoadMore();
-        waitUntil(() -> rv.getAdapter().getItemCount() == 5);
-        assertEquals("共享充电宝 Pro\n三线快充，扫码即借，随借随还\n￥ 2.0\n", row(rv, 4));
+        waitUntil(() -> rv.getAdapter().getItemCount() == 15);
+        assertTrue(first == rv.getAdapter() && row(rv, 0).startsWith("新品8"));
+        assertEquals("共享充电宝 Pro\n三线快充，扫码即借，随借随还\n￥ 2.0\n", row(rv, 14));
         assertEquals(View.GONE, footTip.getVisibility());
+        rv.findViewHolderForAdapterPosition(14).itemView.performClick();
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("goodsId", 0));
         // the end: the foot tip, no request
         RecyclerView.Adapter last = rv.getAdapter();
         refresh.autoLoadMore();

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selneno.business.JobTest;
 import com.selneno.business.R;
+import com.selneno.business.mvp.find.FindFragmentTest;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -46,22 +47,35 @@ public class SupplieMyOrderActivityTest extends JobTest {
 
         click(hot, R.id.tv_all);
         shows(hot, "SOHO0001|未发货", "SOHO0002|未发货", "SOHO0003|已发货", "SOHO0006|已取消", "SOHO0007|已退款");
-        click(row(hot, 3), R.id.btn_order_deliver_or_delete);
+        // 10 orders: the second page is appended, then the list ends, however often it is pulled.
+        SmartRefreshLayout refresh = hot.findViewById(R.id.refresh_layout);
+        refresh.autoLoadMore();
+        waitUntil(() -> heads(hot).size() == 10);
+        assertEquals("SOHO0004|已完成", heads(hot).get(5));
+        for (int i = 0; i < 2; i++) {
+            refresh.autoLoadMore();
+            settle();
+        }
+        assertEquals(View.VISIBLE, hot.findViewById(R.id.tv_foot_tip).getVisibility());
+
+        // Deleting an appended order reloads the first page.
+        click(row(hot, 5), R.id.btn_order_deliver_or_delete);
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定删除该订单吗？", confirm.getContentView().getText().toString());
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
-        shows(hot, "SOHO0001|未发货", "SOHO0002|未发货", "SOHO0003|已发货", "SOHO0007|已退款", "SOHO0004|已完成");
+        shows(hot, "SOHO0001|未发货", "SOHO0002|未发货", "SOHO0003|已发货", "SOHO0006|已取消", "SOHO0007|已退款");
         assertEquals("订单删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, hot.findViewById(R.id.tv_foot_tip).getVisibility());
 
-        // 9 orders left: the second page holds the last 4, then the list ends.
-        SmartRefreshLayout refresh = hot.findViewById(R.id.refresh_layout);
+        // 9 orders left: the second page appends the last 4, then the list ends.
         refresh.autoLoadMore();
-        waitUntil(() -> heads(hot).size() == 4 && heads(hot).get(0).startsWith("SOHO0005"));
+        waitUntil(() -> heads(hot).size() == 9 && heads(hot).get(5).startsWith("SOHO0005"));
         assertEquals(View.GONE, hot.findViewById(R.id.tv_foot_tip).getVisibility());
         refresh.autoLoadMore();
         settle();
         assertEquals(View.VISIBLE, hot.findViewById(R.id.tv_foot_tip).getVisibility());
-        assertEquals(4, heads(hot).size());
+        assertEquals(9, heads(hot).size());
+        FindFragmentTest.refreshWithoutServer(refresh);
     }
 
     private static void shows(View page, String... heads) {

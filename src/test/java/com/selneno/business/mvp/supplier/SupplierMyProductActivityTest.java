@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selneno.business.JobTest;
 import com.selneno.business.R;
+import com.selneno.business.mvp.find.FindFragmentTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,17 +35,19 @@ public class SupplierMyProductActivityTest extends JobTest {
             assertEquals(Arrays.asList(tab).subList(2, tab.length), rows(page).subList(0, tab.length - 2));
         }
 
-        // 12 hot goods: the second page holds the last 2, then the list ends.
+        // 12 hot goods: the second page appends the last 2, then the list ends.
         View hot = page(activity, "热销");
         SmartRefreshLayout refresh = hot.findViewById(R.id.refresh_layout);
         refresh.autoLoadMore();
-        waitUntil(() -> rows(hot).size() == 2);
-        assertEquals(Arrays.asList("康师傅方便面 24袋|红烧牛肉面|￥52.00|", "舒肤佳香皂 6块|纯白清香|￥26.90|"), rows(hot));
+        waitUntil(() -> rows(hot).size() == 12);
+        assertEquals(tabs[0][2], rows(hot).get(0));
+        assertEquals(Arrays.asList("康师傅方便面 24袋|红烧牛肉面|￥52.00|", "舒肤佳香皂 6块|纯白清香|￥26.90|"), rows(hot).subList(10, 12));
         assertEquals(View.GONE, hot.findViewById(R.id.tv_foot_tip).getVisibility());
         refresh.autoLoadMore();
         settle();
         assertEquals(View.VISIBLE, hot.findViewById(R.id.tv_foot_tip).getVisibility());
-        assertEquals(2, rows(hot).size());
+        assertEquals(12, rows(hot).size());
+        FindFragmentTest.refreshWithoutServer(refresh);
     }
 
     private static View page(SupplierMyProductActivity activity, String tab) {

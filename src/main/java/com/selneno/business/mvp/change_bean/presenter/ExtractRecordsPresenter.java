@@ -42,7 +42,7 @@ public class ExtractRecordsPresenter extends BasePresenter<ExtractRecordsView> {
 
             @Override
             public void onError(String msg, int code) {
-
+                baseView.finishRefresh();
             }
         });
     }
@@ -60,7 +60,7 @@ public class ExtractRecordsPresenter extends BasePresenter<ExtractRecordsView> {
 
             @Override
             public void onError(String msg, int code) {
-
+                baseView.finishRefresh();
             }
         });
     }

@@ -12,4 +12,9 @@ public interface ExtractRecordsView extends BaseView {
      * 刷新提现记录
      */
     void refershExtractRecords(ExtractRecordsBean extractRecordsBean);
+
+    /**
+     * Ends the refresh and load-more indicators when a request fails.
+     */
+    void finishRefresh();
 }

@@ -21,14 +21,14 @@ public class BusinessDetialPresenter extends BasePresenter<BusinessDetialView> {
         addDisposable(apiServer.findBusinessGoodsDetail(page,size,businessId),new BaseObserver<ApiResponse<BusinessGoodsDetailBean>>(baseView) {
             @Override
             public void onSuccess(ApiResponse<BusinessGoodsDetailBean> response) {
-                // Only a successful response reaches the view; onError below leaves the view
-                // untouched.
+                // Only a successful response reaches the view with data; onError below only ends
+                // the indicators.
                 baseView.refreshBusinessDetail(response.getData());
             }
 
             @Override
             public void onError(String msg, int errorCode) {
-
+                baseView.finishRefresh();
             }
         });
     }

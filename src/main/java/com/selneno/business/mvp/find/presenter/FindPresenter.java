@@ -19,14 +19,14 @@ public class FindPresenter extends BasePresenter<FindView> {
         addDisposable(apiServer.findBusinessList(page, size), new BaseObserver<ApiResponse<BusinessListBean>>(baseView) {
             @Override
             public void onSuccess(ApiResponse<BusinessListBean> response) {
-                // The view is refreshed only on success; a failed request calls nothing on
-                // FindView.
+                // The view is refreshed only on success; a failed request (its message already
+                // shown by BaseObserver) only ends the indicators.
                 baseView.refreshBusinessList(response.getData());
             }
 
             @Override
             public void onError(String msg, int errorCode) {
-
+                baseView.finishRefresh();
             }
         });
     }

@@ -10,4 +10,9 @@ public interface BusinessDetialView extends BaseView {
      * Called by BusinessDetialPresenter with the data of a successful detail request.
      */
     void refreshBusinessDetail(BusinessGoodsDetailBean bean);
+
+    /**
+     * Ends the refresh and load-more indicators when a request fails.
+     */
+    void finishRefresh();
 }

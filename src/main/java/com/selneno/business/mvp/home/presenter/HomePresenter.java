@@ -36,8 +36,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onError(String msg, int code) {
-                // Only the indicator is cleared here. msg and code are not passed to the view.
+                // BaseObserver has shown msg; the loading and refresh indicators end here.
                 baseView.hideLoading();
+                baseView.finishRefresh();
             }
         });
     }

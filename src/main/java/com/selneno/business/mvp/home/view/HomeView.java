@@ -4,7 +4,8 @@ import com.selneno.business.base.BaseView;
 import com.selneno.business.mvp.home.bean.HotGoodsListBean;
 
 /**
- * HomePresenter calls refreshHotGoodsList on success only, after hiding loading.
+ * HomePresenter calls refreshHotGoodsList on success only, after hiding loading, and finishRefresh
+ * on failure.
  */
 public interface HomeView extends BaseView {
     /**
@@ -13,4 +14,9 @@ public interface HomeView extends BaseView {
      * @param data
      */
     void refreshHotGoodsList(HotGoodsListBean data);
+
+    /**
+     * Ends the refresh and load-more indicators when the request fails.
+     */
+    void finishRefresh();
 }

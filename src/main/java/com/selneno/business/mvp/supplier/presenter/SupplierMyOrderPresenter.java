@@ -31,7 +31,7 @@ public class SupplierMyOrderPresenter extends BasePresenter<SupplierMyOrderView>
 
                     @Override
                     public void onError(String msg, int code) {
-
+                        baseView.finishRefresh();
                     }
                 });
     }

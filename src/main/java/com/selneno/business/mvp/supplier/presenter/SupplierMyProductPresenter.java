@@ -31,7 +31,7 @@ public class SupplierMyProductPresenter extends BasePresenter<SupplierMyProductV
 
             @Override
             public void onError(String msg, int code) {
-
+                baseView.finishRefresh();
             }
         });
     }

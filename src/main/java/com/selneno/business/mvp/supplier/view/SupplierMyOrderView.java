@@ -11,4 +11,9 @@ public interface SupplierMyOrderView extends BaseView {
     void myOrderCallbackData(SupplierMyOrderBean bean);
 
     void deletOrdercallbakc(String msg);
+
+    /**
+     * Ends the refresh and load-more indicators when a request fails.
+     */
+    void finishRefresh();
 }

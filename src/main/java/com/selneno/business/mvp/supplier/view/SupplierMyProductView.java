@@ -9,4 +9,9 @@ public interface SupplierMyProductView extends BaseView {
      * Receives the supplier's product data as a single bean.
      */
     void myProductCallbackData(SupplierMyProductBean bean);
+
+    /**
+     * Ends the refresh and load-more indicators when a request fails.
+     */
+    void finishRefresh();
 }
