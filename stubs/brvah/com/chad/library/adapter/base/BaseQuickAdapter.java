@@ -74,12 +74,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         convert(holder, mData.get(position));
     }
 
-    /** The list the rows are bound from (the one given to the constructor). */
+    /** The list the rows show (the one given to the constructor, grown by addData). */
     public List<T> getData() {
         return mData;
     }
 
-    /** Appends these items to the list and shows them as new rows at its end. */
+    /** Appends newData after the rows shown, as the next page of a list. */
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
