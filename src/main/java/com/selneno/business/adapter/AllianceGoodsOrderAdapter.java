@@ -38,6 +38,12 @@ public class AllianceGoodsOrderAdapter extends BaseQuickAdapter<AllianceGoodsOrd
         helper.addOnClickListener(R.id.btn_order_deliver_or_delete);
         // Status codes: 0 unpaid, 1 not shipped, 2 shipped, 3 awaiting confirmation, 4 completed.
         // The button is hidden for 0, 2 and 3. Any other value sets no status text here.
+        // A recycled row first gets the layout's look back, which status 1 keeps.
+        tvOrderStatus.setTextColor(context.getResources().getColor(R.color.supplier_f541d));
+        tvOrderStatus.setBackground(null);
+        btnEditOrDeliver.setBackground(context.getResources().getDrawable(R.drawable.order_border));
+        btnEditOrDeliver.setText("去发货");
+        btnEditOrDeliver.setTextColor(context.getResources().getColor(R.color.supplier_f541d));
         int status = item.getStatus();
         if (status == 1){
             tvOrderStatus.setText("未发货");

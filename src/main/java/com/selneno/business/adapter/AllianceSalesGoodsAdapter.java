@@ -25,11 +25,13 @@ public class AllianceSalesGoodsAdapter extends BaseQuickAdapter<AllianceMyGoodsL
 
     @Override
     protected void convert(BaseViewHolder helper, AllianceMyGoodsListBean.GoodsListBean item) {
-        // Only the first description image is shown. An empty list loads no image, and a null list
-        // would throw here.
+        // Only the first description image is shown. An empty list shows the layout's default
+        // picture, and a null list would throw here.
         if (item.getGoodsDescImagesList().size() > 0){
             RequestBuilder requestBuilder = Glide.with(context).load(item.getGoodsDescImagesList().get(0).getImageUrl()).fitCenter();
             requestBuilder.into((ImageView) helper.getView(R.id.iv_goods_picture));
+        } else {
+            Glide.with(context).load(R.mipmap.error_image).into((ImageView) helper.getView(R.id.iv_goods_picture));
         }
         helper.setText(R.id.tv_goods_name, item.getGoodsName());
         helper.setText(R.id.tv_prices, "￥" + item.getPrice());

@@ -73,6 +73,11 @@ public class AllianceTakeOutFoodAdapter extends BaseQuickAdapter<AllianceTakeOut
         helper.addOnClickListener(R.id.btn_order_refund);
         // 订单状态：0待支付 1已支付 2已接单 3配送中 4已收货 5待评论 6已完成
         int tatus = item.getStatus();
+        // A recycled row first gets the layout's label colour and hidden buttons back.
+        tvPayStatus.setTextColor(context.getResources().getColor(R.color.businss_3dabff));
+        btnReceivingOrder.setVisibility(View.GONE);
+        btnRightDelivery.setVisibility(View.GONE);
+        btnOrderRefund.setVisibility(View.GONE);
         // Only statuses 0 to 2 set the visibility of the accept and delivery buttons. Statuses 4
         // to 6 hide the refund button.
         if (tatus == 0) {
@@ -144,8 +149,7 @@ public class AllianceTakeOutFoodAdapter extends BaseQuickAdapter<AllianceTakeOut
         // The layout manager and a new AllianceFoodsAdapter are created on every bind. The adapter
         // field only keeps the most recently bound order's adapter.
         rvFood.setLayoutManager(new LinearLayoutManager(context));
-        // getGoodsList() must not be null here. With zero dishes, no nested adapter is attached in
-        // this bind.
+        // getGoodsList() must not be null here. With zero dishes, the nested list is emptied.
         int pageSize = item.getGoodsList().size(); // 菜品数量
         // The nested adapter gets a copy, so changes it makes to its list do not alter the order
         // bean's goods list.
@@ -168,6 +172,8 @@ public class AllianceTakeOutFoodAdapter extends BaseQuickAdapter<AllianceTakeOut
             } else {
                 llOpenMore.setVisibility(View.GONE);
             }
+        } else {
+            rvFood.setAdapter(null);
         }
     }
 

@@ -28,10 +28,12 @@ public class AllianceTakeawayGoodsAdapter extends BaseQuickAdapter<AllianceMySal
 
     @Override
     protected void convert(BaseViewHolder helper, AllianceMySaleFoodsBean.GoodsListBean item) {
-        // Only the first URL is used as the cover, and only when the list is non-empty.
+        // Only the first URL is used as the cover. With no URL, the layout's default picture shows.
         if(item.getGoodsUrl().size() > 0) {
             ImageView foodPicture = helper.getView(R.id.iv_food_picture);
             Glide.with(context).load(item.getGoodsUrl().get(0)).fitCenter().into(foodPicture);
+        } else {
+            Glide.with(context).load(R.mipmap.error_image).into((ImageView) helper.getView(R.id.iv_food_picture));
         }
         helper.setText(R.id.tv_food_name, item.getGoodsName());
         helper.setText(R.id.tv_food_prices, "￥"  + item.getPrice());
@@ -54,12 +56,14 @@ public class AllianceTakeawayGoodsAdapter extends BaseQuickAdapter<AllianceMySal
 
         // 商品规格
         RecyclerView rvFoodType = helper.getView(R.id.rv_food_type);
-        // Specs are laid out three per row. The layout manager is replaced on every bind, and an
-        // adapter is attached only when specs exist.
+        // Specs are laid out three per row. The layout manager is replaced on every bind, and
+        // without specs the nested list is emptied.
         rvFoodType.setLayoutManager(new GridLayoutManager(context, 3));
         if(item.getGoodsSpec().size() > 0) {
             AllianceFoodTypeAdapter adapter = new AllianceFoodTypeAdapter(item.getGoodsSpec());
             rvFoodType.setAdapter(adapter);
+        } else {
+            rvFoodType.setAdapter(null);
         }
     }
 }

@@ -22,9 +22,11 @@ public class HotGoodsAdapter extends BaseQuickAdapter<HotGoodsListBean.IotListBe
         // Loading with the application context keeps the load from being tied to any activity's
         // lifecycle.
         Glide.with(MyApplication.getContexts()).load(item.getTitleUrl()).fitCenter().into((ImageView) helper.getView(R.id.iv_goods));
-        // The first spec's price is shown. With no specs, the price view is not updated.
+        // The first spec's price is shown. With no specs, the price view is emptied.
         if(item.getGoodsSpecsList().size() > 0) {
             helper.setText(R.id.tv_goods_price, "￥ " + item.getGoodsSpecsList().get(0).getPrice());
+        } else {
+            helper.setText(R.id.tv_goods_price, "");
         }
         helper.setText(R.id.tv_goods_title, item.getGoodsName());
         helper.setText(R.id.tv_goods_dec, item.getTitleContent());

@@ -63,9 +63,9 @@ public class IotEditViewProductSpecAdapter extends RecyclerView.Adapter<IotEditV
                 // context does not implement SaveEditListener.
                 IotEditViewProductSpecAdapter.SaveEditListener saveEditListener = (IotEditViewProductSpecAdapter.SaveEditListener) mContext;
                 if(editable != null) {
-                    // position is the value captured at bind time, not looked up when the text
-                    // changes.
-                    saveEditListener.SaveSpecEdit(position, editable.toString());
+                    // The holder's position is looked up when the text changes: the watchers of
+                    // earlier binds stay on a reused holder and must not write to their old rows.
+                    saveEditListener.SaveSpecEdit(holder.getAdapterPosition(), editable.toString());
                 }
             }
         });
@@ -85,7 +85,7 @@ public class IotEditViewProductSpecAdapter extends RecyclerView.Adapter<IotEditV
             public void afterTextChanged(Editable editable) {
                 IotEditViewProductSpecAdapter.SaveEditListener saveEditListener = (IotEditViewProductSpecAdapter.SaveEditListener) mContext;
                 if(editable != null) {
-                    saveEditListener.SavePriceEdit(position, editable.toString());
+                    saveEditListener.SavePriceEdit(holder.getAdapterPosition(), editable.toString());
                 }
             }
         });
@@ -152,8 +152,8 @@ public class IotEditViewProductSpecAdapter extends RecyclerView.Adapter<IotEditV
      */
     public interface SaveEditListener {
         /**
-         * The position is the index into the list passed to this adapter, as it was when the row
-         * was last bound.
+         * The position is the index into the list passed to this adapter, as it is when the text
+         * changes.
          */
         void SaveSpecEdit(int position, String mGoodsSpec);
         void SavePriceEdit(int position, String price);

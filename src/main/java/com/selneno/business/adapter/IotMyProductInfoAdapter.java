@@ -46,13 +46,15 @@ public class IotMyProductInfoAdapter extends BaseQuickAdapter<IotMyProductInfoBe
 
         // The grid gets one column per spec, so three specs sit in a single row of three.
         int listSize = item.getGoodsSpecsList().size();
-        // With no specs, the nested list keeps whatever layout manager and adapter it had.
+        // With no specs, the nested list is emptied.
         if (listSize > 0) {
             RecyclerView rvProductAttributes = helper.getView(R.id.rv_product_attributes);
             rvProductAttributes.setLayoutManager(new GridLayoutManager(context, listSize));
             IotMyProductAttributesAdapter goodsSpecsAdapter = new IotMyProductAttributesAdapter(item.getGoodsSpecsList());
             rvProductAttributes.setAdapter(goodsSpecsAdapter);
 
+        } else {
+            ((RecyclerView) helper.getView(R.id.rv_product_attributes)).setAdapter(null);
         }
     }
 

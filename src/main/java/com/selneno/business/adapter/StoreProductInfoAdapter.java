@@ -24,9 +24,11 @@ public class StoreProductInfoAdapter extends BaseQuickAdapter<BusinessGoodsDetai
     @Override
     protected void convert(BaseViewHolder helper, BusinessGoodsDetailBean.IotListBean item) {
         // Only the first spec is shown, as price, "元/" and spec name, e.g. "12元/500g". With no
-        // specs, the price view keeps its previous text.
+        // specs, the price view is emptied.
         if (item.getGoodsSpecsList().size() > 0) {
             helper.setText(R.id.tv_price, item.getGoodsSpecsList().get(0).getPrice() + "元/" + item.getGoodsSpecsList().get(0).getGoodsSpecs());
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
 
         helper.setText(R.id.tv_dec, item.getGoodsName());
@@ -35,9 +37,8 @@ public class StoreProductInfoAdapter extends BaseQuickAdapter<BusinessGoodsDetai
                 .into((ImageView) helper.getView(R.id.iv_product_picture));
 
         TextView tvDeletLine = helper.getView(R.id.tv_cost_price);
-        // setFlags replaces all paint flags with strike-through alone, which also clears others
-        // such as anti-aliasing.
-        tvDeletLine.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags, so others such as anti-aliasing stay.
+        tvDeletLine.getPaint().setFlags(tvDeletLine.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
     }

@@ -44,8 +44,15 @@ public class SupplierMyOrderAdapter extends BaseQuickAdapter<SupplierMyOrderBean
         // changed per status below.
         helper.addOnClickListener(R.id.btn_order_deliver_or_delete);
 
-        // Status 1 keeps the layout's default button, 2 hides it, and 4, 5 and 6 turn it into a
-        // grey delete button. Any other status sets nothing.
+        // A recycled row first gets the layout's label and button back. Status 1 keeps them, 2
+        // hides the button, and 4, 5 and 6 turn it into a grey delete button. Any other status
+        // sets no label text.
+        tvOrderStatus.setTextColor(context.getResources().getColor(R.color.supplier_f541d));
+        tvOrderStatus.setBackground(null);
+        btnOrder.setText("去发货");
+        btnOrder.setVisibility(View.VISIBLE);
+        btnOrder.setBackground(context.getResources().getDrawable(R.drawable.order_border));
+        btnOrder.setTextColor(context.getResources().getColor(R.color.supplier_f541d));
         switch (item.getStatus()) {
             case 1:
                 tvOrderStatus.setText("未发货");

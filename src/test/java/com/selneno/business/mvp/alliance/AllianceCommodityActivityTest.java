@@ -57,6 +57,17 @@ public class AllianceCommodityActivityTest extends AllianceTest {
     }
 
     @Test
+    public void aFoodWithoutSpecsShowsNoneOnAReusedRow() throws Exception {
+        LoginSQLBean me = login(2, ALLIANCE);
+        for (int i = 1; i <= 4; i++) {
+            RetrofitClient.getApiServer().allianceUploadFoodInfo(me.getToken(), "seed-food1.png", "套餐" + i, "", 10 + i, "午市套餐", 1).blockingFirst();
+        }
+        RecyclerView rv = Robolectric.buildActivity(AllianceCommodityActivity.class).setup().get().findViewById(R.id.rv_food);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 8);
+        assertEquals(AllianceMyOrderActivityTest.rowLooks(rv), AllianceMyOrderActivityTest.rowLooks(rv, 0, 10000, -10000));
+    }
+
+    @Test
     public void loadMoreShowsTheNextPage() throws Exception {
         LoginSQLBean me = login(2, ALLIANCE);
         ApiServer api = RetrofitClient.getApiServer();

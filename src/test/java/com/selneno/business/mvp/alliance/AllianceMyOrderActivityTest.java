@@ -2,6 +2,7 @@ package com.selneno.business.mvp.alliance;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selneno.business.R;
+import com.selneno.business.adapter.AllianceGoodsOrderAdapter;
+import com.selneno.business.adapter.AllianceStoreOrderAdapter;
+import com.selneno.business.adapter.AllianceTakeOutFoodAdapter;
 import com.selneno.business.mvp.delier.DeliverGoodsActivity;
 
 import org.junit.Test;
@@ -25,7 +29,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import stubserver.StubServer;
@@ -50,6 +56,42 @@ public class AllianceMyOrderActivityTest extends AllianceTest {
             if (texts(row).contains(orderNo)) return row;
         }
         return null;
+    }
+
+    /** The texts a user sees under the view with their colours. */
+    private static String look(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        String out = view instanceof TextView ? ((TextView) view).getText() + "/" + Integer.toHexString(((TextView) view).getCurrentTextColor()) + "\n" : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out += look(((ViewGroup) view).getChildAt(i));
+        return out;
+    }
+
+    /** Each row's look on a tall list, after these scrolls on a short one (which reuse rows). */
+    static List<String> rowLooks(RecyclerView rv, int... scrolls) {
+        for (int dy : scrolls) {
+            rv.scrollBy(0, dy);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 500);
+        }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 30000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) out.add(look(rv.getLayoutManager().findViewByPosition(i)));
+        return out;
+    }
+
+    @Test
+    public void reusedTakeawayAndGoodsRowsShowTheirOwnStatus() {
+        login(2, ALLIANCE);
+        AllianceMyOrderActivity activity = Robolectric.buildActivity(AllianceMyOrderActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv_my_order);
+        waitUntil(() -> rv.getAdapter() instanceof AllianceStoreOrderAdapter);
+        click(activity, R.id.tv_order_take_out_food);
+        waitUntil(() -> rv.getAdapter() instanceof AllianceTakeOutFoodAdapter);
+        assertEquals(rowLooks(rv), rowLooks(rv, 0, 10000, -10000));
+        click(activity, R.id.tv_order_product);
+        waitUntil(() -> rv.getAdapter() instanceof AllianceGoodsOrderAdapter);
+        assertEquals(rowLooks(rv), rowLooks(rv, 0, 10000, -10000));
     }
 
     @Test

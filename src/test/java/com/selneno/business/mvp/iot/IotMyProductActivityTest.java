@@ -101,6 +101,25 @@ public class IotMyProductActivityTest extends JobTest {
     }
 
     @Test
+    public void productsWithoutSpecsShowNoneOnReusedRows() throws Exception {
+        seedMore("iotGoods", 5, "{\"owner\":\"13700000001\",\"goodsName\":\"测试产品%d\",\"titleUrl\":\"seed-iotg1.png\","
+                + "\"titleContent\":\"说明\",\"productParameters\":\"T-1\",\"time\":\"-1d\",\"specs\":[]}");
+        login(3, IOT);
+        RecyclerView rv = Robolectric.buildActivity(IotMyProductActivity.class).setup().get().findViewById(R.id.rv_my_product);
+        List<String> fresh = new ArrayList<>();
+        for (View row : waitRows(rv, 8)) fresh.add(texts(row));
+        // A short screen scrolled to the end and back reuses the rows of products with specs.
+        for (int dy : new int[]{0, 10000, -10000}) {
+            rv.scrollBy(0, dy);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 500);
+        }
+        List<String> shown = new ArrayList<>();
+        for (View row : rows(rv)) shown.add(texts(row));
+        assertEquals(fresh, shown);
+    }
+
+    @Test
     public void loadMoreShowsTheLastPartialPageThenTheFooter() throws Exception {
         seedMore("iotGoods", 9, "{\"owner\":\"13700000001\",\"goodsName\":\"测试产品%d\",\"titleUrl\":\"seed-iotg1.png\","
                 + "\"titleContent\":\"说明\",\"productParameters\":\"T-1\",\"time\":\"-1d\",\"specs\":[{\"goodsSpecs\":\"1\",\"price\":1.0}]}");
