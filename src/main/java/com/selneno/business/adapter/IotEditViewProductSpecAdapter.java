@@ -42,11 +42,13 @@ public class IotEditViewProductSpecAdapter extends RecyclerView.Adapter<IotEditV
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // setText runs before this bind adds its watcher, so filling the field does not trigger
-        // this bind's save callback.
+        // setText runs before this bind adds its watcher, and the watchers of an earlier bind of
+        // this holder come off first, so filling the fields triggers no save callback.
+        holder.etSpec.removeTextChangedListener(holder.specWatcher);
+        holder.etPrice.removeTextChangedListener(holder.priceWatcher);
         holder.etSpec.setText(mapList.get(position).get("goods_specs") + "");
         holder.etPrice.setText(mapList.get(position).get("price") + "");
-        holder.etSpec.addTextChangedListener(new TextWatcher() {
+        holder.etSpec.addTextChangedListener(holder.specWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -63,15 +65,15 @@ public class IotEditViewProductSpecAdapter extends RecyclerView.Adapter<IotEditV
                 // context does not implement SaveEditListener.
                 IotEditViewProductSpecAdapter.SaveEditListener saveEditListener = (IotEditViewProductSpecAdapter.SaveEditListener) mContext;
                 if(editable != null) {
-                    // The holder's position is looked up when the text changes: the watchers of
-                    // earlier binds stay on a reused holder and must not write to their old rows.
+                    // The holder's position is looked up when the text changes, so a reused
+                    // holder writes to the row it shows now.
                     saveEditListener.SaveSpecEdit(holder.getAdapterPosition(), editable.toString());
                 }
             }
         });
 
         holder.etSpec.setTag(position);
-        holder.etPrice.addTextChangedListener(new TextWatcher() {
+        holder.etPrice.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -125,6 +127,7 @@ public class IotEditViewProductSpecAdapter extends RecyclerView.Adapter<IotEditV
     public class ViewHolder extends RecyclerView.ViewHolder {
         EditText etSpec, etPrice;
         ImageView ivDelete;
+        TextWatcher specWatcher, priceWatcher; // the last bind's watchers, removed at the next bind
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -103,6 +103,10 @@ public class IotUploadProductActivityTest extends JobTest {
         assertEquals("1/2.0 5/2.0 2", row(rows.get(0)) + " " + row(rows.get(1)) + " " + rows.size());
         ((TextView) rows.get(1).findViewById(R.id.et_product_prices)).setText(".");
         assertEquals("5/.", row(rows(specs).get(1)));
+        // A twin once more, after the rows were bound again: each field's change is saved once.
+        ((TextView) rows.get(1).findViewById(R.id.et_product_prices)).setText("2");
+        ((TextView) rows.get(1).findViewById(R.id.et_product_spec)).setText("1");
+        assertEquals("1/2.0 1", row(rows(specs).get(0)) + " " + rows(specs).size());
     }
 
     @Test
