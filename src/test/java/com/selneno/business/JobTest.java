@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.selneno.business.api.ApiResponse;
 import com.selneno.business.api.ApiServer;
 import com.selneno.business.api.RetrofitClient;
@@ -23,8 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import io.reactivex.Observable;
 import stubserver.StubServer;
@@ -93,6 +103,54 @@ public abstract class JobTest {
     public static void closeUpdatePrompt() {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_update_cancel).performClick();
+    }
+
+    /** The seed the server replacement starts from, to change before restartFrom. */
+    public static JsonObject seed() throws Exception {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Restarts the server replacement from this seed. */
+    public static void restartFrom(JsonObject seed) throws Exception {
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stubserver.seed", file.getPath());
+        try {
+            StubServer.reset();
+        } finally {
+            System.clearProperty("stubserver.seed");
+        }
+    }
+
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /** Takes the steps with the app pointed at a server that handles every request in the replacement's place. */
+    public static void withServer(HttpHandler handler, Step steps) throws Exception {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", handler);
+        other.start();
+        String server = System.getProperty("selneno.server");
+        System.setProperty("selneno.server", "http://127.0.0.1:" + other.getAddress().getPort());
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("selneno.server", server);
+            other.stop(0);
+        }
+    }
+
+    /** A handler that answers every request with this body. */
+    public static HttpHandler answering(String body) {
+        return ex -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        };
     }
 
     /** Lets every request in flight finish (for checks that something did not happen). */

@@ -11,7 +11,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selneno.business.R;
 import com.selneno.business.adapter.AllianceGoodsOrderAdapter;
@@ -24,17 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -151,7 +144,7 @@ public class AllianceMyOrderActivityTest extends AllianceTest {
     @Test
     public void loadMoreShowsTheNextPage() throws Exception {
         // Seven more customers paid in the store: 15 store orders, two pages.
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = seed();
         JsonArray orders = seed.getAsJsonArray("storeOrders");
         for (int i = 1; i <= 7; i++) {
             JsonObject order = orders.get(0).getAsJsonObject().deepCopy();
@@ -160,15 +153,7 @@ public class AllianceMyOrderActivityTest extends AllianceTest {
             order.addProperty("time", "-" + i + "m");
             orders.add(order);
         }
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stubserver.seed", file.getPath());
-        try {
-            StubServer.reset();
-        } finally {
-            System.clearProperty("stubserver.seed");
-        }
+        restartFrom(seed);
         login(2, ALLIANCE);
         AllianceMyOrderActivity activity = Robolectric.buildActivity(AllianceMyOrderActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_my_order);

@@ -14,7 +14,6 @@ import com.selneno.business.constant.CacheData;
 import com.selneno.business.mvp.alliance.bean.AllianceMyGoodsListBean;
 import com.selneno.business.utils.MyLoginInfo;
 
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,9 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -151,23 +147,10 @@ public class AllianceUploadCommodityInfoActivityTest extends AllianceTest {
         AllianceUploadCommodityInfoActivity activity = openNew();
         click(activity, R.id.tv_upload_goods);
         // A proxy's error page in place of the server's answer.
-        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        proxy.createContext("/", ex -> {
-            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, page.length);
-            ex.getResponseBody().write(page);
-            ex.close();
-        });
-        proxy.start();
-        String server = System.getProperty("selneno.server");
-        System.setProperty("selneno.server", "http://127.0.0.1:" + proxy.getAddress().getPort());
-        try {
+        withServer(answering("<html><body>502 Bad Gateway</body></html>"), () -> {
             click(activity, R.id.iv_add_picture);
             pick(activity, "g1");
-        } finally {
-            System.setProperty("selneno.server", server);
-            proxy.stop(0);
-        }
+        });
         assertEquals("上传失败，请重新上传", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.findViewById(R.id.iv_add_picture).isShown());
     }

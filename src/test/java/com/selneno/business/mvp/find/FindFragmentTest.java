@@ -14,18 +14,10 @@ import com.selneno.business.mvp.main.MainActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,7 +64,7 @@ public class FindFragmentTest extends JobTest {
     /** 9 more IoT stores, 12 listed: the second page is appended; a failed refresh ends its indicator. */
     @Test
     public void loadMoreAppendsTheNextStoresAndAFailedRefreshEnds() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = seed();
         JsonArray accounts = seed.getAsJsonArray("accounts");
         for (int i = 1; i <= 9; i++) {
             JsonObject store = accounts.get(7).getAsJsonObject().deepCopy();
@@ -81,15 +73,7 @@ public class FindFragmentTest extends JobTest {
             store.getAsJsonObject("form").addProperty("shopName", "门店" + i);
             accounts.add(store);
         }
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stubserver.seed", file.getPath());
-        try {
-            StubServer.reset();
-        } finally {
-            System.clearProperty("stubserver.seed");
-        }
+        restartFrom(seed);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View find = openFind(activity);
         RecyclerView rv = find.findViewById(R.id.rv_recommend);

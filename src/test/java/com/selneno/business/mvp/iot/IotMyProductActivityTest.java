@@ -18,14 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,21 +45,13 @@ public class IotMyProductActivityTest extends JobTest {
 
     /** Restarts the server from the seed plus `count` rows of `table` made from the template (%d = 1..count). */
     static void seedMore(String table, int count, String template) throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = seed();
         for (int i = 1; i <= count; i++) {
             JsonObject row = JsonParser.parseString(String.format(template, i)).getAsJsonObject();
             row.addProperty("id", 100 + i);
             seed.getAsJsonArray(table).add(row);
         }
-        File file = File.createTempFile("seed", ".json");
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stubserver.seed", file.getPath());
-        try {
-            StubServer.reset();
-        } finally {
-            System.clearProperty("stubserver.seed");
-        }
+        restartFrom(seed);
     }
 
     @Test

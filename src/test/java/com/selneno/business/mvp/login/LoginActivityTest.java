@@ -3,7 +3,6 @@ package com.selneno.business.mvp.login;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.sun.net.httpserver.HttpServer;
 import com.selneno.business.JobTest;
 import com.selneno.business.R;
 import com.selneno.business.mvp.login.bean.LoginSQLBean;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,27 +68,19 @@ public class LoginActivityTest extends JobTest {
     public void thePasswordTravelsInTheBodyNotTheAddress() throws Exception {
         // A server in the stub's place keeps the login's address and body.
         String[] seen = new String[2];
-        HttpServer recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        recorder.createContext("/", ex -> {
+        withServer(ex -> {
             seen[1] = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             seen[0] = ex.getRequestURI().toString();
             ex.sendResponseHeaders(404, -1);
             ex.close();
-        });
-        recorder.start();
-        String server = System.getProperty("selneno.server");
-        System.setProperty("selneno.server", "http://127.0.0.1:" + recorder.getAddress().getPort());
-        try {
+        }, () -> {
             LoginActivity activity = open(1);
             click(activity, R.id.iv_is_check);
             type(activity, R.id.et_phone, SUPPLIER);
             type(activity, R.id.et_password, PASSWORD);
             click(activity, R.id.btn_login);
             waitUntil(() -> seen[0] != null);
-        } finally {
-            System.setProperty("selneno.server", server);
-            recorder.stop(0);
-        }
+        });
         assertFalse(seen[0], seen[0].contains(PASSWORD));
         assertTrue(seen[1], seen[1].contains("password=" + PASSWORD));
     }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.selneno.business.JobTest;
 import com.selneno.business.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,8 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -87,18 +84,10 @@ public class MyPromotionActivityTest extends JobTest {
     public void gearConfirmedWithoutCategoriesPicksNothing() throws Exception {
         login(1, SUPPLIER);
         boolean[] answered = new boolean[1];
-        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        empty.createContext("/", ex -> {
-            byte[] body = "{\"retCode\":1,\"msg\":\"查询成功\",\"data\":[]}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
+        withServer(ex -> {
+            answering("{\"retCode\":1,\"msg\":\"查询成功\",\"data\":[]}").handle(ex);
             answered[0] = true;
-        });
-        empty.start();
-        String server = System.getProperty("selneno.server");
-        System.setProperty("selneno.server", "http://127.0.0.1:" + empty.getAddress().getPort());
-        try {
+        }, () -> {
             MyPromotionActivity activity = Robolectric.buildActivity(MyPromotionActivity.class, new Intent().putExtra("flag", 1)).setup().get();
             waitUntil(() -> answered[0]);
             settle();
@@ -108,10 +97,7 @@ public class MyPromotionActivityTest extends JobTest {
             View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             for (Button b : findAll(picker, Button.class)) if ("确定".contentEquals(b.getText())) b.performClick();
             assertEquals(before, gear.getText().toString());
-        } finally {
-            System.setProperty("selneno.server", server);
-            empty.stop(0);
-        }
+        });
     }
 
     private static void pick(Activity activity, int id) throws Exception {
