@@ -19,7 +19,6 @@ import com.selneno.business.mvp.iot.presenter.IotMyOrderPresenter;
 import com.selneno.business.mvp.iot.view.IotMyOrderView;
 
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Description: 我的订单
@@ -40,7 +39,6 @@ public class IotMyOrderActivity extends BaseActivity<IotMyOrderPresenter> implem
     private int pageNum = 1, pageSize = 10, total = 0;
     private int page = 10;
     private IotMyOrderAdapter adapter;
-    private List<IotMyOrderBean.IotListBean> orders;// 已显示的订单，加载更多时追加
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -121,8 +119,7 @@ public class IotMyOrderActivity extends BaseActivity<IotMyOrderPresenter> implem
         if (pageNum > 1) {
             // A later page is added to the orders already shown.
             total = data.getTotal();
-            orders.addAll(data.getIotList());
-            adapter.notifyDataSetChanged();
+            adapter.addData(data.getIotList());
             return;
         }
         rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
@@ -130,8 +127,7 @@ public class IotMyOrderActivity extends BaseActivity<IotMyOrderPresenter> implem
         // response replaces the adapter.
         total = data.getTotal();
         if (total > 0) {
-            orders = data.getIotList();
-            adapter = new IotMyOrderAdapter(R.layout.item_alliance_store_order, orders,this);
+            adapter = new IotMyOrderAdapter(R.layout.item_alliance_store_order, data.getIotList(),this);
             rvMyOrder.setAdapter(adapter);
         } else {
             rvMyOrder.setAdapter(new NoDataAdapter(Arrays.asList("暂无订单数据"), 3));

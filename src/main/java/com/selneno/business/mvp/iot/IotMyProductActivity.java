@@ -145,9 +145,8 @@ public class IotMyProductActivity extends BaseActivity<IotMyProductPresenter> im
             // A later page is added to the shown list. The cached bean then holds the whole list,
             // since the edit screen reads it by the row's position.
             total = bean.getTotal();
-            oldProductData.addAll(bean.getIotList());
+            mAdapter.addData(bean.getIotList());
             bean.setIotList(oldProductData);
-            mAdapter.notifyDataSetChanged();
             return;
         }
 
