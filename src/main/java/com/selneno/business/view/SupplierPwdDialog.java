@@ -64,9 +64,9 @@ public class SupplierPwdDialog extends Dialog {
     }
 
     private void initView() {
-        etPwd = (EditText) findViewById(R.id.et_pwd);
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        etPwd = findViewById(R.id.et_pwd);
+        ivClose = findViewById(R.id.iv_close);
+        tvConfirm = findViewById(R.id.tv_confirm);
 
         if (flag == 2) {
             etPwd.setBackground(context.getResources().getDrawable(R.drawable.edit_border_2));
