@@ -25,7 +25,7 @@ public class ScreenUtils {
         Point outPoint = new Point();
         // From API 17, getRealSize includes the system bars such as a navigation bar. Before that,
         // getSize reports only the area the app can use.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // 可能有虚拟按键的情况
             windowManager.getDefaultDisplay().getRealSize(outPoint);
         } else {
@@ -43,7 +43,7 @@ public class ScreenUtils {
     public static int getScreenHeight(Context context) {
         WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         Point outPoint = new Point();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // 可能有虚拟按键的情况
             windowManager.getDefaultDisplay().getRealSize(outPoint);
         } else {
