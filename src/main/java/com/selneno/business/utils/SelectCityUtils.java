@@ -15,7 +15,6 @@ import com.selneno.business.mvp.supplier.bean.ProvinceBean;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -34,7 +33,6 @@ public class SelectCityUtils {
 
     public static void parseData(Context context, final TextView mTvCity){
 
-        HashMap<String, Object> data = new HashMap<>();
         String JsonData = new GetJsonDataUtil().getJson(context, "province.json");//获取assets目录下的json文件数据
         Gson gson = new Gson();
         Type type = new TypeToken<List<ProvinceBean>>() {}.getType();
