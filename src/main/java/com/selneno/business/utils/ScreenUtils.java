@@ -33,8 +33,7 @@ public class ScreenUtils {
             windowManager.getDefaultDisplay().getSize(outPoint);
         }
         // Raw pixels, not dp.
-        int width = outPoint.x;
-        return width;
+        return outPoint.x;
     }
 
     /**
@@ -51,15 +50,13 @@ public class ScreenUtils {
             windowManager.getDefaultDisplay().getSize(outPoint);
         }
 
-        int height = 0;
         float density = context.getResources().getDisplayMetrics().density;
         // Pixels to dp. For example, 2340 px at density 3.0 gives 780.0 dp, and 1920 px at density
         // 2.75 gives 698.18 dp.
         float v = outPoint.y / density;
         // Adding 0.5 before the int cast rounds to the nearest dp instead of truncating: 698.18
         // becomes 698, and 698.6 becomes 699.
-        height = (int)(v + 0.5f);
-        return height;
+        return (int)(v + 0.5f);
     }
 
     public static float getWidth(final WindowManager windowManager, final Context context){
