@@ -62,10 +62,10 @@ public class ScreenUtils {
     public static float getWidth(final WindowManager windowManager, final Context context){
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
-        int heightPixels = getScreenHeight(context);
+        int heightDp = getScreenHeight(context);
         int widthPixels = getScreenWidth(context);
         // getScreenHeight already gives dp.
-        final float height = heightPixels;
+        final float height = heightDp;
         final float width  = widthPixels /metrics.density  ;
         return width>height?height:width;
     }
