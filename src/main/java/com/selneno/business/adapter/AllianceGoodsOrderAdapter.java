@@ -31,7 +31,7 @@ public class AllianceGoodsOrderAdapter extends BaseQuickAdapter<AllianceGoodsOrd
         helper.setText(R.id.tv_order_num,"订单号：" + item.getOrderNo());
 
         TextView tvOrderStatus = helper.getView(R.id.tv_order_status);
-        final Button btnEditOrDeliver = helper.getView(R.id.btn_order_deliver_or_delete);
+        final Button btnDeliverOrDelete = helper.getView(R.id.btn_order_deliver_or_delete);
 
         // This one button delivers for status 1 and deletes for status 4. The child-click handler
         // therefore has to check the item's status to know which action was meant.
@@ -41,31 +41,31 @@ public class AllianceGoodsOrderAdapter extends BaseQuickAdapter<AllianceGoodsOrd
         // A recycled row first gets the layout's look back, which status 1 keeps.
         tvOrderStatus.setTextColor(context.getResources().getColor(R.color.supplier_f541d));
         tvOrderStatus.setBackground(null);
-        btnEditOrDeliver.setBackground(context.getResources().getDrawable(R.drawable.order_border));
-        btnEditOrDeliver.setText("去发货");
-        btnEditOrDeliver.setTextColor(context.getResources().getColor(R.color.supplier_f541d));
+        btnDeliverOrDelete.setBackground(context.getResources().getDrawable(R.drawable.order_border));
+        btnDeliverOrDelete.setText("去发货");
+        btnDeliverOrDelete.setTextColor(context.getResources().getColor(R.color.supplier_f541d));
         int status = item.getStatus();
         if (status == 1){
             tvOrderStatus.setText("未发货");
-            btnEditOrDeliver.setVisibility(View.VISIBLE);
+            btnDeliverOrDelete.setVisibility(View.VISIBLE);
         }else if (status == 2){
             tvOrderStatus.setText("已发货");
-            btnEditOrDeliver.setVisibility(View.GONE);
+            btnDeliverOrDelete.setVisibility(View.GONE);
         }else if (status == 3){
             tvOrderStatus.setText("待确认");
-            btnEditOrDeliver.setVisibility(View.GONE);
+            btnDeliverOrDelete.setVisibility(View.GONE);
         }else if (status == 0){
             tvOrderStatus.setText("未支付");
-            btnEditOrDeliver.setVisibility(View.GONE);
+            btnDeliverOrDelete.setVisibility(View.GONE);
         }else if (status == 4){
             // Only completed orders get grey text on white and a delete-styled button.
             tvOrderStatus.setTextColor(context.getResources().getColor(R.color.text_999999));
             tvOrderStatus.setBackground(context.getResources().getDrawable(R.color.white));
             tvOrderStatus.setText("已完成");
-            btnEditOrDeliver.setBackground(context.getResources().getDrawable(R.drawable.order_border_2));
-            btnEditOrDeliver.setText("删除订单");
-            btnEditOrDeliver.setVisibility(View.VISIBLE);
-            btnEditOrDeliver.setTextColor(context.getResources().getColor(R.color.text_999999));
+            btnDeliverOrDelete.setBackground(context.getResources().getDrawable(R.drawable.order_border_2));
+            btnDeliverOrDelete.setText("删除订单");
+            btnDeliverOrDelete.setVisibility(View.VISIBLE);
+            btnDeliverOrDelete.setTextColor(context.getResources().getColor(R.color.text_999999));
         }
 
         // Each order row gets its own nested goods list. A new layout manager and a new detail

@@ -150,16 +150,16 @@ public class AllianceTakeOutFoodAdapter extends BaseQuickAdapter<AllianceTakeOut
         // field only keeps the most recently bound order's adapter.
         rvFood.setLayoutManager(new LinearLayoutManager(context));
         // getGoodsList() must not be null here. With zero dishes, the nested list is emptied.
-        int pageSize = item.getGoodsList().size(); // 菜品数量
+        int foodCount = item.getGoodsList().size(); // 菜品数量
         // The nested adapter gets a copy, so changes it makes to its list do not alter the order
         // bean's goods list.
         List<AllianceTakeOutFoodBean.OrderListResultBean.GoodslistBean> tmepList = new ArrayList<>();
         tmepList.addAll(item.getGoodsList());
-        if (pageSize > 0) {
+        if (foodCount > 0) {
             adapter = new AllianceFoodsAdapter(context, tmepList);
             rvFood.setAdapter(adapter);
 
-            if (pageSize > 2) {
+            if (foodCount > 2) {
                 // 有更多的订单显示
                 llOpenMore.setVisibility(View.GONE);
 

@@ -26,23 +26,23 @@ public class PromotionApplyRecordAdapter extends BaseQuickAdapter<PromotionApply
 
 
         // Both times are formatted up front, although each status shows only one of them.
-        String tvStartTime = DateTimeUtils.convertTimestamp2Date(item.getApplyTime());
-        String tvEndTime = DateTimeUtils.convertTimestamp2Date(item.getExpiryTime());
+        String applyTime = DateTimeUtils.convertTimestamp2Date(item.getApplyTime());
+        String expiryTime = DateTimeUtils.convertTimestamp2Date(item.getExpiryTime());
 
         // Statuses 0 and 1 show the apply time and status 2 shows the expiry time. Other values
         // leave both the status and time views unchanged.
         switch (item.getStatus()) {
             case 0:
                 tvApplyStatus.setText("未审核");
-                tvApplyTime.setText("申请时间： " + tvStartTime);
+                tvApplyTime.setText("申请时间： " + applyTime);
                 break;
             case 1:
                 tvApplyStatus.setText("使用中");
-                tvApplyTime.setText("申请时间： " + tvStartTime);
+                tvApplyTime.setText("申请时间： " + applyTime);
                 break;
             case 2:
                 tvApplyStatus.setText("已过期");
-                tvApplyTime.setText("失效时间： " + tvEndTime);
+                tvApplyTime.setText("失效时间： " + expiryTime);
                 break;
 
         }

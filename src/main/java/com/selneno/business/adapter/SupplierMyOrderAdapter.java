@@ -101,8 +101,8 @@ public class SupplierMyOrderAdapter extends BaseQuickAdapter<SupplierMyOrderBean
         // A new layout manager and goods adapter are built on every bind, so the nested list
         // always shows this order's goods.
         rvProductInfo.setLayoutManager(new LinearLayoutManager(context));
-        SupplierMyOrderProductDetailAdapter allianceProductDetailsAdapter = new SupplierMyOrderProductDetailAdapter(R.layout.item_supplier_product_details, item.getGoodsList(), context);
-        rvProductInfo.setAdapter(allianceProductDetailsAdapter);
+        SupplierMyOrderProductDetailAdapter productDetailAdapter = new SupplierMyOrderProductDetailAdapter(R.layout.item_supplier_product_details, item.getGoodsList(), context);
+        rvProductInfo.setAdapter(productDetailAdapter);
 
     }
 
