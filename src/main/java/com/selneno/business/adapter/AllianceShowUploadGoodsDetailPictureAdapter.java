@@ -30,8 +30,7 @@ public class AllianceShowUploadGoodsDetailPictureAdapter extends  RecyclerView.A
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_alliance_show_upload_goods_picture, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
