@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selneno.business.R;
@@ -29,8 +28,8 @@ public class AllianceFoodAdapter extends BaseQuickAdapter<AllianceTakeOutRefundB
     protected void convert(BaseViewHolder helper, AllianceTakeOutRefundBean.GoodsListBean item) {
 
         // The error image is shown when the goods image fails to load.
-        RequestBuilder requestBuilder = Glide.with(context).load(item.getGoodsImage()).error(R.mipmap.error_image).fitCenter();
-        requestBuilder.into((ImageView) helper.getView(R.id.iv_food_pic));
+        Glide.with(context).load(item.getGoodsImage()).error(R.mipmap.error_image).fitCenter()
+                .into((ImageView) helper.getView(R.id.iv_food_pic));
 
         helper.setText(R.id.tv_food_name, item.getGoodsName());
         // Price and count are appended exactly as the bean returns them. For example, price 12.5

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.selneno.business.R;
 import com.selneno.business.mvp.alliance.bean.AllianceTakeOutFoodBean;
 
@@ -58,8 +57,7 @@ public class AllianceFoodsAdapter extends RecyclerView.Adapter<AllianceFoodsAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // fitCenter with no error placeholder, so a failed load leaves the view as it was.
-        RequestBuilder requestBuilder = Glide.with(context).load(goodsList.get(position).getGoodsImage()).fitCenter();
-        requestBuilder.into(holder.ivFoodPic);
+        Glide.with(context).load(goodsList.get(position).getGoodsImage()).fitCenter().into(holder.ivFoodPic);
         holder.tvFoodName.setText(goodsList.get(position).getGoodsName());
         holder.tvFoodPrice.setText("￥" + goodsList.get(position).getGoodsPrice());
         // Shows getGoodsNum prefixed with "x". For example, 3 shows "x3".

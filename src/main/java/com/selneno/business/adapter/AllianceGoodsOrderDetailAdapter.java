@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selneno.business.R;
@@ -31,7 +30,7 @@ public class AllianceGoodsOrderDetailAdapter extends BaseQuickAdapter<AllianceGo
         helper.setText(R.id.tv_price, "￥" + item.getPrice());
         helper.setText(R.id.tv_product_num, "x" + item.getNum());
         // The error image is shown when the goods image fails to load.
-        RequestBuilder requestBuilder = Glide.with(context).load(item.getGoodsImage()).fitCenter().error(R.mipmap.error_image);
-        requestBuilder.into((ImageView) helper.getView(R.id.iv_order_picture));
+        Glide.with(context).load(item.getGoodsImage()).fitCenter().error(R.mipmap.error_image)
+                .into((ImageView) helper.getView(R.id.iv_order_picture));
     }
 }

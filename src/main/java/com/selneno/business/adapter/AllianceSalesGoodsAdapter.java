@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selneno.business.R;
@@ -28,8 +27,8 @@ public class AllianceSalesGoodsAdapter extends BaseQuickAdapter<AllianceMyGoodsL
         // Only the first description image is shown. An empty list shows the layout's default
         // picture, and a null list would throw here.
         if (item.getGoodsDescImagesList().size() > 0){
-            RequestBuilder requestBuilder = Glide.with(context).load(item.getGoodsDescImagesList().get(0).getImageUrl()).fitCenter();
-            requestBuilder.into((ImageView) helper.getView(R.id.iv_goods_picture));
+            Glide.with(context).load(item.getGoodsDescImagesList().get(0).getImageUrl()).fitCenter()
+                    .into((ImageView) helper.getView(R.id.iv_goods_picture));
         } else {
             Glide.with(context).load(R.mipmap.error_image).into((ImageView) helper.getView(R.id.iv_goods_picture));
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selneno.business.R;
@@ -24,8 +23,7 @@ public class AllianceShowUploadFoodPictureAdapter extends BaseQuickAdapter<Strin
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         ImageView ivShowImg = helper.getView(R.id.iv_food_picture);
-        RequestBuilder requestBuilder = Glide.with(context).load(item).error(R.mipmap.error_image).fitCenter();
-        requestBuilder.into(ivShowImg);
+        Glide.with(context).load(item).error(R.mipmap.error_image).fitCenter().into(ivShowImg);
         // Both a tap and a long press on the picture reach the adapter's child listeners. The page
         // can handle the two gestures separately by view id.
         helper.addOnClickListener(R.id.iv_food_picture);
