@@ -39,7 +39,7 @@ public class NoDataAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             noDataIV = R.mipmap.supplier_no_data;
         }
 
-        Glide.with(MyApplication.getContexts()).load(Integer.valueOf(noDataIV)).fitCenter()
+        Glide.with(MyApplication.getContexts()).load(noDataIV).fitCenter()
                 .into((ImageView) helper.getView(R.id.iv_no_data));
 
         // Concatenation turns a null item into the text "null" instead of passing null on.
