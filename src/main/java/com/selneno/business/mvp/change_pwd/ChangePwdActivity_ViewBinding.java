@@ -20,11 +20,11 @@ import com.selneno.business.R;
 public class ChangePwdActivity_ViewBinding implements Unbinder {
   private ChangePwdActivity target;
 
-  private View view7f08006b;
+  private View btnConfirmChangeView;
 
-  private View view7f080324;
+  private View tvGetVerifyView;
 
-  private View view7f080140;
+  private View ivBackView;
 
   public ChangePwdActivity_ViewBinding(ChangePwdActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
     // Found as a plain View and then cast, because this view is both a field and a click target.
     view = Utils.findRequiredView(source, R.id.tv_get_verify, "field 'tvGetVerify' and method 'onViewClicked'");
     target.tvGetVerify = Utils.castView(view, R.id.tv_get_verify, "field 'tvGetVerify'", TextView.class);
-    view7f080324 = view;
+    tvGetVerifyView = view;
     // DebouncingOnClickListener ignores clicks that come in quick succession, on top of the
     // activity's own repeat-click checks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
     target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_confirm_change, "field 'btnConfirmChange' and method 'onViewClicked'");
     target.btnConfirmChange = Utils.castView(view, R.id.btn_confirm_change, "field 'btnConfirmChange'", Button.class);
-    view7f08006b = view;
+    btnConfirmChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view7f080140 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,11 +89,11 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
     target.btnConfirmChange = null;
 
     // Removing the listeners drops the views' references to the activity.
-    view7f080324.setOnClickListener(null);
-    view7f080324 = null;
-    view7f08006b.setOnClickListener(null);
-    view7f08006b = null;
-    view7f080140.setOnClickListener(null);
-    view7f080140 = null;
+    tvGetVerifyView.setOnClickListener(null);
+    tvGetVerifyView = null;
+    btnConfirmChangeView.setOnClickListener(null);
+    btnConfirmChangeView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

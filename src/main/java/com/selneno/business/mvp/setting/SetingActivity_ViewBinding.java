@@ -22,9 +22,9 @@ public class SetingActivity_ViewBinding implements Unbinder {
     /**
      * Kept so that unbind can detach the click listeners.
      */
-    private View view7f080076;
+    private View btnLoginOutView;
 
-    private View view7f080140;
+    private View ivBackView;
 
     public SetingActivity_ViewBinding(SetingActivity target) {
         // Binds against the window's decor view, so the content view must already be set.
@@ -50,7 +50,7 @@ public class SetingActivity_ViewBinding implements Unbinder {
         // id.
         view = Utils.findRequiredView(source, R.id.btn_login_out, "field 'btnLoginOut' and method 'onViewClicked'");
         target.btnLoginOut = Utils.castView(view, R.id.btn_login_out, "field 'btnLoginOut'", Button.class);
-        view7f080076 = view;
+        btnLoginOutView = view;
         // DebouncingOnClickListener filters rapid repeat clicks. This works alongside the
         // RepeatClickUtil check in the activity.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class SetingActivity_ViewBinding implements Unbinder {
         target.llCompanyAddress = Utils.findRequiredViewAsType(source, R.id.ll_company_address, "field 'llCompanyAddress'", LinearLayout.class);
         target.llNatureBusiness = Utils.findRequiredViewAsType(source, R.id.ll_nature_business, "field 'llNatureBusiness'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view7f080140 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -99,9 +99,9 @@ public class SetingActivity_ViewBinding implements Unbinder {
         target.llNatureBusiness = null;
 
         // The anonymous listeners hold target, so detaching them releases the activity.
-        view7f080076.setOnClickListener(null);
-        view7f080076 = null;
-        view7f080140.setOnClickListener(null);
-        view7f080140 = null;
+        btnLoginOutView.setOnClickListener(null);
+        btnLoginOutView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }

@@ -12,11 +12,11 @@ import com.selneno.business.R;
 public class UserTypeActivity_ViewBinding implements Unbinder {
   private UserTypeActivity target;
 
-  private View view7f0801ac;
+  private View llSupplierView;
 
-  private View view7f08017f;
+  private View llAbView;
 
-  private View view7f080196;
+  private View llIotView;
 
   public UserTypeActivity_ViewBinding(UserTypeActivity target) {
     // Binds against the whole window, so the layout must already be set.
@@ -30,7 +30,7 @@ public class UserTypeActivity_ViewBinding implements Unbinder {
     // Throws if a required view is missing from source.
     target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_supplier, "method 'onViewClicked'");
-    view7f0801ac = view;
+    llSupplierView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap opens login once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class UserTypeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_ab, "method 'onViewClicked'");
-    view7f08017f = view;
+    llAbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -47,7 +47,7 @@ public class UserTypeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_iot, "method 'onViewClicked'");
-    view7f080196 = view;
+    llIotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -66,11 +66,11 @@ public class UserTypeActivity_ViewBinding implements Unbinder {
     target.ivLogo = null;
 
     // Listeners are removed so the views stop holding the activity.
-    view7f0801ac.setOnClickListener(null);
-    view7f0801ac = null;
-    view7f08017f.setOnClickListener(null);
-    view7f08017f = null;
-    view7f080196.setOnClickListener(null);
-    view7f080196 = null;
+    llSupplierView.setOnClickListener(null);
+    llSupplierView = null;
+    llAbView.setOnClickListener(null);
+    llAbView = null;
+    llIotView.setOnClickListener(null);
+    llIotView = null;
   }
 }
