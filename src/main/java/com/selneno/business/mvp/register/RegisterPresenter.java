@@ -126,7 +126,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         } else if (userType == 2) {
             businessRegister(phone, code, pawd, invite);
         } else if (userType == 3) {
-            iotLogin(phone, code, pawd, invite);
+            iotRegister(phone, code, pawd, invite);
         }
     }
 
@@ -177,7 +177,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      * Sends the IoT registration request, with the same loading and callback flow as the other two
      * types.
      */
-    private void iotLogin(String phone, String code, String pawd, String invite) {
+    private void iotRegister(String phone, String code, String pawd, String invite) {
         baseView.showLoadingInfos("注册", "注册中，请稍后...", false);
         addDisposable(apiServer.iotRegister(phone, code, pawd, invite), new BaseObserver<ApiResponse<RegisterBean>>(baseView) {
             @Override

@@ -8,7 +8,7 @@ public interface RegisterView extends BaseView {
     /**
      * Receives the message text of the verification-code response.
      */
-    void refreshVerify(String code);
+    void refreshVerify(String message);
 
     /**
      * Receives the data of a successful registration response.
