@@ -146,12 +146,12 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
     }
 
     /**
-     * imageLillList is never filled here, so the two bundled drawables are always the banner
+     * imageUrlList is never filled here, so the two bundled drawables are always the banner
      * images, each shown for 3000 ms.
      */
     private void shoBannerImage() {
         MyImageLoader myImageLoader = new MyImageLoader();
-        List<String> imageLillList = new ArrayList<>();
+        List<String> imageUrlList = new ArrayList<>();
         List<Integer> image = new ArrayList();
         image.add(R.mipmap.find_banner);
         image.add(R.mipmap.home_banner);
@@ -159,8 +159,8 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindVie
         //设置图片加载器
         banner.setImageLoader(myImageLoader);
 
-        if (imageLillList.size() > 0) {
-            banner.setImages(imageLillList);
+        if (imageUrlList.size() > 0) {
+            banner.setImages(imageUrlList);
         } else {
             banner.setImages(image);
         }
