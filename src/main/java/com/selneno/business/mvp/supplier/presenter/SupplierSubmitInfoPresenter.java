@@ -159,7 +159,7 @@ public class SupplierSubmitInfoPresenter extends BasePresenter<SupplierSubmitInf
             public void onSuccess(Response<String> response) {
                 baseView.hideLoadingInfos();
                 Log.i("duan==onSuccess","上传成功"+response.body());
-                String body = (String) response.body().toString();
+                String body = response.body().toString();
                 try {
                 JSONObject json = new JSONObject(body);
                 // optInt returns 0 when retCode is missing or not a number, so such bodies take
