@@ -18,11 +18,11 @@ public class SupplierMyOrderPresenter extends BasePresenter<SupplierMyOrderView>
 
     /**
      * The token is read from the login info on every call, so a new login takes effect on the next
-     * request. status, keyword, page and rows are passed through unchanged.
+     * request. orderType, status, page and rows are passed through unchanged.
      */
-    public void getMyOrderData(String status, String keyword,int page, int rows){
+    public void getMyOrderData(String orderType, String status,int page, int rows){
         String token = MyLoginInfo.myInfo().getToken();
-        addDisposable(apiServer.supplierMyOrder(token,status, keyword, page, rows),
+        addDisposable(apiServer.supplierMyOrder(token,orderType, status, page, rows),
                 new BaseObserver<ApiResponse<SupplierMyOrderBean>>(baseView) {
                     @Override
                     public void onSuccess(ApiResponse<SupplierMyOrderBean> response) {
@@ -37,10 +37,10 @@ public class SupplierMyOrderPresenter extends BasePresenter<SupplierMyOrderView>
     }
 
     /**
-     * Sends the order id and reason together with the current token.
+     * Sends the order id and goods type together with the current token.
      */
-    public void deleteOrder(int orderId,String reason){
-        addDisposable(apiServer.supplierDeleteOrder(MyLoginInfo.myInfo().getToken(),orderId,reason),
+    public void deleteOrder(int orderId,String goodsType){
+        addDisposable(apiServer.supplierDeleteOrder(MyLoginInfo.myInfo().getToken(),orderId,goodsType),
                 new BaseObserver<ApiResponse<String>>(baseView) {
                     @Override
                     public void onSuccess(ApiResponse<String> response) {

@@ -8,7 +8,7 @@ import com.selneno.business.mvp.supplier.view.SupplierMyProductView;
 import com.selneno.business.utils.MyLoginInfo;
 
 /**
- * Loads the supplier's products one page at a time, filtered by keyword.
+ * Loads the supplier's products one page at a time, filtered by goods type.
  */
 public class SupplierMyProductPresenter extends BasePresenter<SupplierMyProductView> {
 
@@ -17,12 +17,12 @@ public class SupplierMyProductPresenter extends BasePresenter<SupplierMyProductV
     }
 
     /**
-     * The token is read fresh on each call. keyword, page and rows are passed through unchanged,
+     * The token is read fresh on each call. goodsType, page and rows are passed through unchanged,
      * and the data is handed to the view as received.
      */
-    public void getMyProductData(String keyword, int page, int rows){
+    public void getMyProductData(String goodsType, int page, int rows){
         String token = MyLoginInfo.myInfo().getToken();
-        addDisposable(apiServer.supplierMyProduct(token,keyword,page,rows),
+        addDisposable(apiServer.supplierMyProduct(token,goodsType,page,rows),
                 new BaseObserver<ApiResponse<SupplierMyProductBean>>(baseView) {
             @Override
             public void onSuccess(ApiResponse<SupplierMyProductBean> response) {
