@@ -156,11 +156,11 @@ public class DeliverGoodsActivity extends BaseActivity<DeliverGoodsPresenter> im
                 }
                 // Taken from the "orderType" extra and passed on unchanged. It is null if the
                 // extra is absent.
-                String identity = getIntent().getStringExtra("orderType");
+                String orderType = getIntent().getStringExtra("orderType");
                 String expressNo = etExpress.getText().toString().trim();
 
                 // mExpressId is still null if the courier list came back empty.
-                presenter.delier(flag, identity, orderNo, expressNo, mExpressId);
+                presenter.delier(flag, orderType, orderNo, expressNo, mExpressId);
                 break;
         }
     }

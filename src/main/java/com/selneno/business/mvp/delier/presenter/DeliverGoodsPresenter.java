@@ -40,33 +40,33 @@ public class DeliverGoodsPresenter extends BasePresenter<DeliverGoodsView> {
 
     /**
      * An empty tracking number stops here with an error, before any request. Type 1 posts a
-     * supplier delivery with the order id, type 2 an alliance delivery without it, and any other
+     * supplier delivery with the order type, type 2 an alliance delivery without it, and any other
      * type does nothing.
      */
-    public void delier(int type, String orderId,String sendWay ,String expressNumber,String expressTime){
+    public void delier(int type, String orderType,String orderNo ,String expressNumber,String expressId){
         if (TextUtils.isEmpty(expressNumber)){
             baseView.showError("请输入快递单号");
         }else if (type==1){
-            supplierDelier( orderId, sendWay, expressNumber,expressTime);
+            supplierDelier( orderType, orderNo, expressNumber,expressId);
         } else if (type==2){
-            allianceDelier(sendWay,expressNumber,expressTime);
+            allianceDelier(orderNo,expressNumber,expressId);
         }
     }
 
     /**
      * 供货商发货
      */
-    private void supplierDelier(String orderId,String sendWay ,String expressNumber,String expressTime){
+    private void supplierDelier(String orderType,String orderNo ,String expressNumber,String expressId){
         // Both callbacks below hide this dialog, so it closes whether the request succeeds or
         // fails.
         baseView.showLoadingInfos("提交数据", "提交数据中，请稍后...", false);
         // The token is read from the current login info each time a delivery is submitted.
         addDisposable(apiServer.supplierDeliver(
                 MyLoginInfo.myInfo().getToken(),
-                orderId,
-                sendWay,
+                orderType,
+                orderNo,
                 expressNumber,
-                expressTime
+                expressId
         ), new BaseObserver<ApiResponse<String>>(baseView) {
             @Override
             public void onSuccess(ApiResponse<String> stringApiResponse) {
@@ -86,14 +86,14 @@ public class DeliverGoodsPresenter extends BasePresenter<DeliverGoodsView> {
     /**
      * 联盟商发货
      */
-    private void allianceDelier(String sendWay ,String expressNumber,String expressTime){
-        // Same flow as supplierDelier, except that the request carries no order id.
+    private void allianceDelier(String orderNo ,String expressNumber,String expressId){
+        // Same flow as supplierDelier, except that the request carries no order type.
         baseView.showLoadingInfos("提交数据", "提交数据中，请稍后...", false);
         addDisposable(apiServer.allianceDeliver(
                 MyLoginInfo.myInfo().getToken(),
-                sendWay,
+                orderNo,
                 expressNumber,
-                expressTime
+                expressId
         ), new BaseObserver<ApiResponse<String>>(baseView) {
             @Override
             public void onSuccess(ApiResponse<String> stringApiResponse) {
