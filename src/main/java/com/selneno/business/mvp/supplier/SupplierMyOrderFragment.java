@@ -235,11 +235,11 @@ public class SupplierMyOrderFragment extends BaseFragment<SupplierMyOrderPresent
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // Reads the row from the adapter's rows, later pages included.
-                    int statusStr = ((SupplierMyOrderBean.OrderListBean) adapter.getData().get(position)).getStatus();
+                    int status = ((SupplierMyOrderBean.OrderListBean) adapter.getData().get(position)).getStatus();
 
                     if (view.getId() == R.id.btn_order_deliver_or_delete) {
                         // Status 1 opens shipping, with the order passed as a Serializable extra.
-                        if (statusStr == 1) {//去发货
+                        if (status == 1) {//去发货
                             Intent intent = new Intent();
                             intent.putExtra("orderType", selectTabStr);
                             intent.putExtra("flag", 1);
@@ -248,7 +248,7 @@ public class SupplierMyOrderFragment extends BaseFragment<SupplierMyOrderPresent
                             intent.putExtras(bundle);
                             intent.setClass(getActivity(), DeliverGoodsActivity.class);
                             startActivity(intent);
-                        } else if (statusStr == 4 || statusStr == 5 || statusStr == 6 || flagStr.equals("3")) {
+                        } else if (status == 4 || status == 5 || status == 6 || flagStr.equals("3")) {
                             DialogUtils.changeTip(getActivity(), "确定删除该订单吗？", (dialog, action) -> presenter.deleteOrder(((SupplierMyOrderBean.OrderListBean) adapter.getData().get(position)).getId(), selectTabStr), null);
                         }
                     }
