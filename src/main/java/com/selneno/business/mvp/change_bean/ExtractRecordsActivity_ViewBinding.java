@@ -20,7 +20,7 @@ import com.selneno.business.R;
 public class ExtractRecordsActivity_ViewBinding implements Unbinder {
   private ExtractRecordsActivity target;
 
-  private View view7f080140;
+  private View ivBackView;
 
   /**
    * Looks views up from the window's decor view, so the content view must already be set.
@@ -42,7 +42,7 @@ public class ExtractRecordsActivity_ViewBinding implements Unbinder {
     target.tvFootTip = Utils.findRequiredViewAsType(source, R.id.tv_foot_tip, "field 'tvFootTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.
-    view7f080140 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ExtractRecordsActivity_ViewBinding implements Unbinder {
     target.refreshLayout = null;
     target.tvFootTip = null;
 
-    view7f080140.setOnClickListener(null);
-    view7f080140 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -24,13 +24,13 @@ public class SupplierMyOrderFragment_ViewBinding implements Unbinder {
    * The clicked views are kept here so that unbind can detach their listeners after the target
    * fields are set to null.
    */
-  private View view7f0802e5;
+  private View tvAllView;
 
-  private View view7f080397;
+  private View tvUndeliverView;
 
-  private View view7f08030a;
+  private View tvDeliverView;
 
-  private View view7f080375;
+  private View tvSettlementView;
 
   public SupplierMyOrderFragment_ViewBinding(final SupplierMyOrderFragment target, View source) {
     this.target = target;
@@ -41,7 +41,7 @@ public class SupplierMyOrderFragment_ViewBinding implements Unbinder {
     target.rvMyOrder = Utils.findRequiredViewAsType(source, R.id.rv_my_order, "field 'rvMyOrder'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onViewClicked'");
     target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
-    view7f0802e5 = view;
+    tvAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class SupplierMyOrderFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_undeliver, "field 'tvUndeliver' and method 'onViewClicked'");
     target.tvUndeliver = Utils.castView(view, R.id.tv_undeliver, "field 'tvUndeliver'", TextView.class);
-    view7f080397 = view;
+    tvUndeliverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class SupplierMyOrderFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_deliver, "field 'tvDeliver' and method 'onViewClicked'");
     target.tvDeliver = Utils.castView(view, R.id.tv_deliver, "field 'tvDeliver'", TextView.class);
-    view7f08030a = view;
+    tvDeliverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class SupplierMyOrderFragment_ViewBinding implements Unbinder {
     target.tvFootTip = Utils.findRequiredViewAsType(source, R.id.tv_foot_tip, "field 'tvFootTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_settlement, "field 'tvSettlement' and method 'onViewClicked'");
     target.tvSettlement = Utils.castView(view, R.id.tv_settlement, "field 'tvSettlement'", TextView.class);
-    view7f080375 = view;
+    tvSettlementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,13 +96,13 @@ public class SupplierMyOrderFragment_ViewBinding implements Unbinder {
 
     // Clearing the listeners lets the views drop the anonymous listeners, which hold a reference
     // to target.
-    view7f0802e5.setOnClickListener(null);
-    view7f0802e5 = null;
-    view7f080397.setOnClickListener(null);
-    view7f080397 = null;
-    view7f08030a.setOnClickListener(null);
-    view7f08030a = null;
-    view7f080375.setOnClickListener(null);
-    view7f080375 = null;
+    tvAllView.setOnClickListener(null);
+    tvAllView = null;
+    tvUndeliverView.setOnClickListener(null);
+    tvUndeliverView = null;
+    tvDeliverView.setOnClickListener(null);
+    tvDeliverView = null;
+    tvSettlementView.setOnClickListener(null);
+    tvSettlementView = null;
   }
 }

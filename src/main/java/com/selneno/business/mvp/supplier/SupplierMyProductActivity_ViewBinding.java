@@ -18,7 +18,7 @@ import com.selneno.business.R;
 public class SupplierMyProductActivity_ViewBinding implements Unbinder {
   private SupplierMyProductActivity target;
 
-  private View view7f080140;
+  private View ivBackView;
 
   /**
    * An activity binds against its decor view, so ids are looked up across the whole window.
@@ -34,10 +34,10 @@ public class SupplierMyProductActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tabMyProduct = Utils.findRequiredViewAsType(source, R.id.tab_my_product, "field 'tabMyProduct'", TabLayout.class);
     target.vpMyProductInfo = Utils.findRequiredViewAsType(source, R.id.vp_my_product_info, "field 'vpMyProductInfo'", ViewPager.class);
-    // iv_back has no field. Only its view is stored, in view7f080140, so unbind can remove the
+    // iv_back has no field. Only its view is stored, in ivBackView, so unbind can remove the
     // listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view7f080140 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class SupplierMyProductActivity_ViewBinding implements Unbinder {
     target.tabMyProduct = null;
     target.vpMyProductInfo = null;
 
-    view7f080140.setOnClickListener(null);
-    view7f080140 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }
