@@ -192,7 +192,7 @@ public class AllianceBusinessSubmitInfoActivity extends BaseActivity<AllianceBus
         // The sheet container's own background is cleared so that only the inflated layout's
         // background shows.
         bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(Color.TRANSPARENT);
-        stv = (SelectTimeView) bottomView.findViewById(R.id.stv);
+        stv = bottomView.findViewById(R.id.stv);
         stv.setOnclickConfirm(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

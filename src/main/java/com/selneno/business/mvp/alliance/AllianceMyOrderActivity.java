@@ -33,7 +33,6 @@ import com.selneno.business.mvp.delier.DeliverGoodsActivity;
 import com.selneno.business.utils.DialogUtils;
 import com.selneno.business.utils.NotificationsUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -394,11 +393,9 @@ public class AllianceMyOrderActivity extends BaseActivity<AllianceMyOrderPresent
                         int status = adapter.getData().get(position).getStatus();
                         if (status == 1) {//发货
                             Intent intent = new Intent();
-                            // The cast throws ClassCastException if the list item is not
-                            // Serializable.
                             intent.putExtra("flag", 2);
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("orderInfo", (Serializable) adapter.getData().get(position));
+                            bundle.putSerializable("orderInfo", adapter.getData().get(position));
                             intent.putExtras(bundle);
                             intent.setClass(AllianceMyOrderActivity.this, DeliverGoodsActivity.class);
                             startActivity(intent);
