@@ -156,23 +156,19 @@ public class AllianceBusinessSubmitInfoActivity extends BaseActivity<AllianceBus
                 if (flag == 1) {//营业执照
                     Glide.with(AllianceBusinessSubmitInfoActivity.this).load(path).fitCenter()
                             .into(ivUploadLicense);
-                    File fileJ = new File(path, "");
-                    businessLicenseFile = fileJ;
+                    businessLicenseFile = new File(path, "");
                 } else if (flag == 2) {//身份证照片正面
                     Glide.with(AllianceBusinessSubmitInfoActivity.this).load(path).fitCenter()
                             .into(ivIdJast);
-                    File fileJ = new File(path, "");
-                    idcardOnFile = fileJ;
+                    idcardOnFile = new File(path, "");
                 } else if (flag == 3) {//身份证照片反面
                     Glide.with(AllianceBusinessSubmitInfoActivity.this).load(path).fitCenter()
                             .into(ivIdBack);
-                    File fileJ = new File(path, "");
-                    idcardOutFile = fileJ;
+                    idcardOutFile = new File(path, "");
                 } else if (flag == 4) {//门店图片
                     Glide.with(AllianceBusinessSubmitInfoActivity.this).load(path).fitCenter()
                             .into(ivUploadStore);
-                    File fileJ = new File(path, "");
-                    shopImagesFile = fileJ;
+                    shopImagesFile = new File(path, "");
                 }
             }
 
