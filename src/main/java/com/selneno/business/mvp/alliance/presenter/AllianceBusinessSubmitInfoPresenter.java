@@ -28,26 +28,26 @@ public class AllianceBusinessSubmitInfoPresenter extends BasePresenter<AllianceB
         super(baseView);
     }
 
-    public void submission(final Context context, File a, File b, File c, File d, String token, String companyname,
+    public void submission(final Context context, File businessLicenseFile, File idcardOnFile, File idcardOutFile, File shopImagesFile, String token, String companyname,
                            String idcard, String username, String alipayacount, String shopname, String businesshours,
                            String address, String content, String phone, String province,
                            String city) {
 
         // Checks run in a fixed order and stop at the first failure, so the user sees one prompt
         // at a time, files first. companyname and city are never checked and may be sent empty.
-        if (a == null){
+        if (businessLicenseFile == null){
             baseView.showError("请上传营业执照");
             return;
         }
-        if (b == null){
+        if (idcardOnFile == null){
             baseView.showError("请上传身份证正面图片");
             return;
         }
-        if (c == null){
+        if (idcardOutFile == null){
             baseView.showError("请上传身份证反面图片");
             return;
         }
-        if (d == null){
+        if (shopImagesFile == null){
             baseView.showError("请上传店铺图片");
             return;
         }
@@ -97,10 +97,10 @@ public class AllianceBusinessSubmitInfoPresenter extends BasePresenter<AllianceB
         // Tagged with this presenter so the request can be cancelled by tag through OkGo.
         OkGo.<String>post("https://business.example/business/addBusinessInfo")
                 .tag(this)
-                .params("businessLicenseFile", a)
-                .params("idcardOnFile", b)
-                .params("idcardOutFile", c)
-                .params("shopImagesFile", d)
+                .params("businessLicenseFile", businessLicenseFile)
+                .params("idcardOnFile", idcardOnFile)
+                .params("idcardOutFile", idcardOutFile)
+                .params("shopImagesFile", shopImagesFile)
                 .params("token", token)
                 .params("companyName", companyname)
                 .params("province", province)
