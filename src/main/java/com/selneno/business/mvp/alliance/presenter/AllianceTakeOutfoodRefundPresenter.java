@@ -18,8 +18,8 @@ public class AllianceTakeOutfoodRefundPresenter extends BasePresenter<AllianceTa
     }
 
     /**
-     * The refund is fetched by an int number here, while the decision call takes refundNo as a
-     * String.
+     * The refund is fetched by an int number here; the decision call also takes an int id, with
+     * the choice as the String type.
      */
     public void getRefundDetailInfo(int refundOrderNo) {
         baseView.showLoading();
@@ -37,11 +37,11 @@ public class AllianceTakeOutfoodRefundPresenter extends BasePresenter<AllianceTa
         });
     }
 
-    public void isAgreeRefund(String refundNo, int state, String reason, String moneyServiceType, String serviceApplyDescription) {
+    public void isAgreeRefund(String type, int id, String reason, String uid, String refundPrice) {
         baseView.showLoadingInfos("","处理中，请稍后...",false);
-        // state carries the accept-or-refuse choice. reason and the other texts are sent as given,
+        // type carries the accept-or-refuse choice. reason and the other texts are sent as given,
         // without checks.
-        addDisposable(apiServer.allianceTakeOutIsRefund(MyLoginInfo.myInfo().getToken(), refundNo, state, reason, moneyServiceType, serviceApplyDescription), new BaseObserver<ApiResponse<String>>(baseView) {
+        addDisposable(apiServer.allianceTakeOutIsRefund(MyLoginInfo.myInfo().getToken(), type, id, reason, uid, refundPrice), new BaseObserver<ApiResponse<String>>(baseView) {
             @Override
             public void onSuccess(ApiResponse<String> stringApiResponse) {
                 // The server message is shown through showError even on success.
