@@ -84,11 +84,11 @@ public class AllianceUploadFoodInfoPresenter extends BasePresenter<AllianceUploa
     }
 
     /**
-     * foodIs 1 adds a new item. Any other value edits the item identified by sellerStoreId, which
-     * is ignored for new items. Checks stop at the first empty field, and categoryIds is not
+     * type 1 adds a new item. Any other value edits the item identified by sellerStoreId, which
+     * is ignored for new items. Checks stop at the first empty field, and goodsSpec is not
      * checked.
      */
-    public void uploadOrChangeFoodInfo(int sellerStoreId, int foodIs, String goodsImage, String goodsName, String categoryIds, String goodsPrice,
+    public void uploadOrChangeFoodInfo(int sellerStoreId, int type, String goodsImage, String goodsName, String goodsSpec, String goodsPrice,
                                        String goodsDescription, String packPrice) {
         if (TextUtils.isEmpty(goodsImage)) {
             baseView.showError("请上传餐品图片");
@@ -112,18 +112,18 @@ public class AllianceUploadFoodInfoPresenter extends BasePresenter<AllianceUploa
         }
         // Prices arrive as text and become floats only here, after the emptiness checks; for
         // example "12.5" becomes 12.5f.
-        if (foodIs == 1) {
-            uploadFoodInfo(goodsImage, goodsName, categoryIds, Float.valueOf(goodsPrice), goodsDescription, Float.valueOf(packPrice));
+        if (type == 1) {
+            uploadFoodInfo(goodsImage, goodsName, goodsSpec, Float.valueOf(goodsPrice), goodsDescription, Float.valueOf(packPrice));
         } else {
-            changeFoodInfo(sellerStoreId, goodsImage, goodsName, categoryIds, Float.valueOf(goodsPrice), goodsDescription, Float.valueOf(packPrice));
+            changeFoodInfo(sellerStoreId, goodsImage, goodsName, goodsSpec, Float.valueOf(goodsPrice), goodsDescription, Float.valueOf(packPrice));
         }
     }
 
-    private void uploadFoodInfo(String goodsImage, String goodsName, String categoryIds, float goodsPrice, String goodsDescription, float packPrice) {
+    private void uploadFoodInfo(String goodsImage, String goodsName, String goodsSpec, float goodsPrice, String goodsDescription, float packPrice) {
         // The dialog opens inside each request method, so a validation failure above never shows
         // it.
         baseView.showLoadingInfos("上传餐品","餐品信息上传中，请稍后...",true);
-        addDisposable(apiServer.allianceUploadFoodInfo(MyLoginInfo.myInfo().getToken(), goodsImage, goodsName, categoryIds, goodsPrice, goodsDescription, packPrice), new BaseObserver<ApiResponse<String>>(baseView) {
+        addDisposable(apiServer.allianceUploadFoodInfo(MyLoginInfo.myInfo().getToken(), goodsImage, goodsName, goodsSpec, goodsPrice, goodsDescription, packPrice), new BaseObserver<ApiResponse<String>>(baseView) {
             @Override
             public void onSuccess(ApiResponse<String> stringApiResponse) {
                 baseView.successRefresh(stringApiResponse.getMsg());
@@ -137,9 +137,9 @@ public class AllianceUploadFoodInfoPresenter extends BasePresenter<AllianceUploa
         });
     }
 
-    private void changeFoodInfo(int sellerStoreId, String goodsImage, String goodsName, String categoryIds, float goodsPrice, String goodsDescription, float packPrice) {
+    private void changeFoodInfo(int sellerStoreId, String goodsImage, String goodsName, String goodsSpec, float goodsPrice, String goodsDescription, float packPrice) {
         baseView.showLoadingInfos("修改餐品信息","餐品信息上传修改中，请稍后...",true);
-        addDisposable(apiServer.allianceChangeFoodInfo(MyLoginInfo.myInfo().getToken(), sellerStoreId, goodsImage, goodsName, categoryIds, goodsPrice, goodsDescription, packPrice), new BaseObserver<ApiResponse<String>>(baseView) {
+        addDisposable(apiServer.allianceChangeFoodInfo(MyLoginInfo.myInfo().getToken(), sellerStoreId, goodsImage, goodsName, goodsSpec, goodsPrice, goodsDescription, packPrice), new BaseObserver<ApiResponse<String>>(baseView) {
             @Override
             public void onSuccess(ApiResponse<String> stringApiResponse) {
                 // An edit passes the server message to both showSuccess and successRefresh, while
