@@ -39,8 +39,8 @@ public class AllianceCommodityPresenter extends BasePresenter<AllianceCommodityV
     public void getSaleGoods(int page, int pageSize){
         addDisposable(apiServer.allianceSaleGoods(MyLoginInfo.myInfo().getToken(), page, pageSize), new BaseObserver<ApiResponse<AllianceMyGoodsListBean>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<AllianceMyGoodsListBean> allianceMySaleFoodsBeanApiResponse) {
-                baseView.refreshSaleGoodsData(allianceMySaleFoodsBeanApiResponse.getData());
+            public void onSuccess(ApiResponse<AllianceMyGoodsListBean> allianceMyGoodsListBeanApiResponse) {
+                baseView.refreshSaleGoodsData(allianceMyGoodsListBeanApiResponse.getData());
             }
 
             @Override
@@ -56,11 +56,11 @@ public class AllianceCommodityPresenter extends BasePresenter<AllianceCommodityV
     public void upOrDownFood(int sellerStoreId, String isTakeAway){
         addDisposable(apiServer.allianceIsLoading(MyLoginInfo.myInfo().getToken(), sellerStoreId, isTakeAway), new BaseObserver<ApiResponse<String>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<String> allianceMySaleFoodsBeanApiResponse) {
+            public void onSuccess(ApiResponse<String> stringApiResponse) {
                 // The view reloads before the server message is shown. Food and goods both use the
                 // same isloadingFood callback.
                 baseView.isloadingFood();
-                baseView.showSuccess(allianceMySaleFoodsBeanApiResponse.getMsg());
+                baseView.showSuccess(stringApiResponse.getMsg());
             }
 
             @Override
@@ -72,9 +72,9 @@ public class AllianceCommodityPresenter extends BasePresenter<AllianceCommodityV
     public void upOrDownGoods(int id, int isTakeAway){
         addDisposable(apiServer.allianceIsLoadingGoods(MyLoginInfo.myInfo().getToken(), id, isTakeAway), new BaseObserver<ApiResponse<String>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<String> allianceMySaleFoodsBeanApiResponse) {
+            public void onSuccess(ApiResponse<String> stringApiResponse) {
                 baseView.isloadingFood();
-                baseView.showSuccess(allianceMySaleFoodsBeanApiResponse.getMsg());
+                baseView.showSuccess(stringApiResponse.getMsg());
             }
 
             @Override
@@ -90,9 +90,9 @@ public class AllianceCommodityPresenter extends BasePresenter<AllianceCommodityV
     public void deleteFood(int sellerStoreId){
         addDisposable(apiServer.allianceDeleteFood(MyLoginInfo.myInfo().getToken(), sellerStoreId), new BaseObserver<ApiResponse<String>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<String> allianceMySaleFoodsBeanApiResponse) {
+            public void onSuccess(ApiResponse<String> stringApiResponse) {
                 baseView.deleteCommodity();
-                baseView.showSuccess(allianceMySaleFoodsBeanApiResponse.getMsg());
+                baseView.showSuccess(stringApiResponse.getMsg());
             }
 
             @Override
@@ -104,9 +104,9 @@ public class AllianceCommodityPresenter extends BasePresenter<AllianceCommodityV
     public void deleteGoods(int id){
         addDisposable(apiServer.allianceDeleteGoods(MyLoginInfo.myInfo().getToken(), id), new BaseObserver<ApiResponse<String>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<String> allianceMySaleFoodsBeanApiResponse) {
+            public void onSuccess(ApiResponse<String> stringApiResponse) {
                 baseView.deleteCommodity();
-                baseView.showSuccess(allianceMySaleFoodsBeanApiResponse.getMsg());
+                baseView.showSuccess(stringApiResponse.getMsg());
             }
 
             @Override

@@ -58,9 +58,9 @@ public class AllianceMyOrderPresenter extends BasePresenter<AllianceMyOrderView>
     public void takeoutFoodReceiveOrDelivery(String orderNo, String status) {
         addDisposable(apiServer.allianceTakeoutFoodReceiveOrDelivery(MyLoginInfo.myInfo().getToken(), orderNo, status), new BaseObserver<ApiResponse<String>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<String> allianceTakeOutFoodBeanApiResponse) {
+            public void onSuccess(ApiResponse<String> stringApiResponse) {
                // The message is shown first, then the view reloads the takeaway list.
-               baseView.showSuccess(allianceTakeOutFoodBeanApiResponse.getMsg());
+               baseView.showSuccess(stringApiResponse.getMsg());
                 baseView.takeoutFoodReceiveOrDeliveryRefresh();
             }
 
@@ -75,8 +75,8 @@ public class AllianceMyOrderPresenter extends BasePresenter<AllianceMyOrderView>
         // orderStatus filters the direct-sale list and is sent after the "directsales" type.
         addDisposable(apiServer.allianceGoodsOrder(MyLoginInfo.myInfo().getToken(), page, pageSize, "directsales", orderStatus), new BaseObserver<ApiResponse<AllianceGoodsOrderBean>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<AllianceGoodsOrderBean> allianceTakeOutFoodBeanApiResponse) {
-                baseView.goodsOrderInfo(allianceTakeOutFoodBeanApiResponse.getData());
+            public void onSuccess(ApiResponse<AllianceGoodsOrderBean> allianceGoodsOrderBeanApiResponse) {
+                baseView.goodsOrderInfo(allianceGoodsOrderBeanApiResponse.getData());
                 baseView.hideLoadingInfos();
             }
 
@@ -90,9 +90,9 @@ public class AllianceMyOrderPresenter extends BasePresenter<AllianceMyOrderView>
     public void deleteGoodsOrder(String orderNo){
         addDisposable(apiServer.allianceDeleteMyOrderGoods(MyLoginInfo.myInfo().getToken(), orderNo), new BaseObserver<ApiResponse<String>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<String> allianceTakeOutFoodBeanApiResponse) {
+            public void onSuccess(ApiResponse<String> stringApiResponse) {
                 baseView.deletGoodsOrderRefresh();
-                baseView.showSuccess(allianceTakeOutFoodBeanApiResponse.getMsg());
+                baseView.showSuccess(stringApiResponse.getMsg());
             }
 
             @Override
