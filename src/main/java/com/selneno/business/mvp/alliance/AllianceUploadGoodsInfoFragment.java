@@ -455,9 +455,8 @@ public class AllianceUploadGoodsInfoFragment extends BaseFragment<AllianceUpload
         String foodName = etFoodName.getText().toString().trim();
         String foodPrices = etFoodPrices.getText().toString().trim();
         String foodDec = etFoodDec.getText().toString().trim();
-        // Nothing is validated here; the trimmed text goes to the presenter as typed. The unary
-        // plus leaves the int unchanged.
-        presenter.uploadOrChangeFoodInfo(foodId, type, mPictureList, foodName, foodPrices, foodDec, +mGoodsType, goodsDetailList);
+        // Nothing is validated here; the trimmed text goes to the presenter as typed.
+        presenter.uploadOrChangeFoodInfo(foodId, type, mPictureList, foodName, foodPrices, foodDec, mGoodsType, goodsDetailList);
     }
 
     @Override
