@@ -169,24 +169,19 @@ public class IotSubmissionActivity extends BaseActivity<IotSubmissionPresenter> 
                             // A flag outside 1 to 5 changes nothing.
                             if (flag == 1) {// 营业执照
                                 Glide.with(IotSubmissionActivity.this).load(path).fitCenter().into(ivUploadLicense);
-                                File businessLicenseFile = new File(path, "");
-                                IotSubmissionActivity.this.businessLicenseFile = businessLicenseFile;
+                                businessLicenseFile = new File(path, "");
                             } else if (flag == 2) {// 身分证正面
                                 Glide.with(IotSubmissionActivity.this).load(path).fitCenter().into(ivIdJast);
-                                File idcardOnFile = new File(path, "");
-                                IotSubmissionActivity.this.idcardOnFile = idcardOnFile;
+                                idcardOnFile = new File(path, "");
                             } else if (flag == 3) {// 身分证反面
                                 Glide.with(IotSubmissionActivity.this).load(path).fitCenter().into(ivIdBack);
-                                File idcardOutFile = new File(path, "");
-                                IotSubmissionActivity.this.idcardOutFile = idcardOutFile;
+                                idcardOutFile = new File(path, "");
                             } else if (flag == 4) {// 上传产品图片
                                 Glide.with(IotSubmissionActivity.this).load(path).fitCenter().into(ivUploadProduct);
-                                File productImageFile = new File(path, "");
-                                IotSubmissionActivity.this.productImageFile = productImageFile;
+                                productImageFile = new File(path, "");
                             } else if (flag == 5) {// 上传店铺图
                                 Glide.with(IotSubmissionActivity.this).load(path).fitCenter().into(ivUploadStore);
-                                File storeImageFile = new File(path, "");
-                                IotSubmissionActivity.this.storeImageFile = storeImageFile;
+                                storeImageFile = new File(path, "");
                             }
                         }
 
