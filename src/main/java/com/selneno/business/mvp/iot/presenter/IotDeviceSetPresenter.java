@@ -13,11 +13,11 @@ public class IotDeviceSetPresenter extends BasePresenter<IotDeviceSetView> {
     }
 
     /**
-     * checkTime goes into the request unchanged. refreshData is called only from onSuccess, so
+     * goodsId goes into the request unchanged. refreshData is called only from onSuccess, so
      * after a failure the view keeps whatever it showed before.
      */
-    public void getDeviceSetInfo(int checkTime) {
-        addDisposable(apiServer.iotDeviceSetInfo(MyLoginInfo.myInfo().getToken(), checkTime), new BaseObserver<ApiResponse<IotDeviceSetBean>>(baseView) {
+    public void getDeviceSetInfo(int goodsId) {
+        addDisposable(apiServer.iotDeviceSetInfo(MyLoginInfo.myInfo().getToken(), goodsId), new BaseObserver<ApiResponse<IotDeviceSetBean>>(baseView) {
             @Override
             public void onSuccess(ApiResponse<IotDeviceSetBean> iotDeviceSetBeanApiResponse) {
                 baseView.refreshData(iotDeviceSetBeanApiResponse.getData());

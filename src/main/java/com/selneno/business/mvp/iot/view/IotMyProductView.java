@@ -5,5 +5,5 @@ import com.selneno.business.mvp.iot.bean.IotMyProductInfoBean;
 
 public interface IotMyProductView extends BaseView {
     void refreshProductInfo(IotMyProductInfoBean myProductInfoBean);
-    void deleteProduct(String goodsId);
+    void deleteProduct(String message);
 }
