@@ -21,14 +21,14 @@ import com.selneno.business.R;
 public class AllianceBusinessSubmitInfoActivity_ViewBinding implements Unbinder {
     private AllianceBusinessSubmitInfoActivity target;
 
-    private View view7f08016a;
-    private View view7f08014e;
-    private View view7f08014d;
-    private View view7f0802fd;
-    private View view7f080378;
-    private View view7f08016d;
-    private View view7f080140;
-    private View view7f080080;
+    private View ivUploadLicenseView;
+    private View ivIdJastView;
+    private View ivIdBackView;
+    private View tvBusTimeView;
+    private View tvStoreAddressView;
+    private View ivUploadStoreView;
+    private View ivBackView;
+    private View btnSubmitView;
 
     @UiThread
     public AllianceBusinessSubmitInfoActivity_ViewBinding(AllianceBusinessSubmitInfoActivity target) {
@@ -50,7 +50,7 @@ public class AllianceBusinessSubmitInfoActivity_ViewBinding implements Unbinder 
         // remove the listener after the activity's fields are already cleared.
         view = Utils.findRequiredView(source, R.id.iv_upload_license, "field 'ivUploadLicense' and method 'onViewClicked'");
         target.ivUploadLicense = Utils.castView(view, R.id.iv_upload_license, "field 'ivUploadLicense'", ImageView.class);
-        view7f08016a = view;
+        ivUploadLicenseView = view;
         // The debouncing listener ignores a click that arrives while another bound click is still
         // being handled. This is separate from the repeat-tap check in submission.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class AllianceBusinessSubmitInfoActivity_ViewBinding implements Unbinder 
         target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_id_jast, "field 'ivIdJast' and method 'onViewClicked'");
         target.ivIdJast = Utils.castView(view, R.id.iv_id_jast, "field 'ivIdJast'", ImageView.class);
-        view7f08014e = view;
+        ivIdJastView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class AllianceBusinessSubmitInfoActivity_ViewBinding implements Unbinder 
         });
         view = Utils.findRequiredView(source, R.id.iv_id_back, "field 'ivIdBack' and method 'onViewClicked'");
         target.ivIdBack = Utils.castView(view, R.id.iv_id_back, "field 'ivIdBack'", ImageView.class);
-        view7f08014d = view;
+        ivIdBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class AllianceBusinessSubmitInfoActivity_ViewBinding implements Unbinder 
         target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_bus_time, "field 'tvBusTime' and method 'onViewClicked'");
         target.tvBusTime = Utils.castView(view, R.id.tv_bus_time, "field 'tvBusTime'", TextView.class);
-        view7f0802fd = view;
+        tvBusTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class AllianceBusinessSubmitInfoActivity_ViewBinding implements Unbinder 
         });
         view = Utils.findRequiredView(source, R.id.tv_store_address, "field 'tvStoreAddress' and method 'onViewClicked'");
         target.tvStoreAddress = Utils.castView(view, R.id.tv_store_address, "field 'tvStoreAddress'", TextView.class);
-        view7f080378 = view;
+        tvStoreAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class AllianceBusinessSubmitInfoActivity_ViewBinding implements Unbinder 
         target.etStoreDec = Utils.findRequiredViewAsType(source, R.id.et_store_dec, "field 'etStoreDec'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_upload_store, "field 'ivUploadStore' and method 'onViewClicked'");
         target.ivUploadStore = Utils.castView(view, R.id.iv_upload_store, "field 'ivUploadStore'", ImageView.class);
-        view7f08016d = view;
+        ivUploadStoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class AllianceBusinessSubmitInfoActivity_ViewBinding implements Unbinder 
         // iv_back and btn_submit have no field in the activity. Only the listener is attached, and
         // the view is kept for unbinding.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view7f080140 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class AllianceBusinessSubmitInfoActivity_ViewBinding implements Unbinder 
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
-        view7f080080 = view;
+        btnSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -159,21 +159,21 @@ public class AllianceBusinessSubmitInfoActivity_ViewBinding implements Unbinder 
 
         // Removing the listeners stops these views from calling back into the activity after
         // unbind.
-        view7f08016a.setOnClickListener(null);
-        view7f08016a = null;
-        view7f08014e.setOnClickListener(null);
-        view7f08014e = null;
-        view7f08014d.setOnClickListener(null);
-        view7f08014d = null;
-        view7f0802fd.setOnClickListener(null);
-        view7f0802fd = null;
-        view7f080378.setOnClickListener(null);
-        view7f080378 = null;
-        view7f08016d.setOnClickListener(null);
-        view7f08016d = null;
-        view7f080140.setOnClickListener(null);
-        view7f080140 = null;
-        view7f080080.setOnClickListener(null);
-        view7f080080 = null;
+        ivUploadLicenseView.setOnClickListener(null);
+        ivUploadLicenseView = null;
+        ivIdJastView.setOnClickListener(null);
+        ivIdJastView = null;
+        ivIdBackView.setOnClickListener(null);
+        ivIdBackView = null;
+        tvBusTimeView.setOnClickListener(null);
+        tvBusTimeView = null;
+        tvStoreAddressView.setOnClickListener(null);
+        tvStoreAddressView = null;
+        ivUploadStoreView.setOnClickListener(null);
+        ivUploadStoreView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        btnSubmitView.setOnClickListener(null);
+        btnSubmitView = null;
     }
 }
