@@ -16,11 +16,11 @@ import com.selneno.business.R;
 public class IotDeviceSetActivity_ViewBinding implements Unbinder {
   private IotDeviceSetActivity target;
 
-  private View view7f080140;
+  private View ivBackView;
 
-  private View view7f080151;
+  private View ivLastDateView;
 
-  private View view7f080154;
+  private View ivNextDateView;
 
   public IotDeviceSetActivity_ViewBinding(IotDeviceSetActivity target) {
     // Uses the window's decor view as the root when searching for the ids.
@@ -40,7 +40,7 @@ public class IotDeviceSetActivity_ViewBinding implements Unbinder {
     target.pieChart = Utils.findRequiredViewAsType(source, R.id.pie_chart, "field 'pieChart'", PieChart.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // Each clickable view is kept in a field so unbind can remove its listener.
-    view7f080140 = view;
+    ivBackView = view;
     // All three ids route to the same onViewClicked, which dispatches on the clicked view's id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class IotDeviceSetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_last_date, "method 'onViewClicked'");
-    view7f080151 = view;
+    ivLastDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -57,7 +57,7 @@ public class IotDeviceSetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_next_date, "method 'onViewClicked'");
-    view7f080154 = view;
+    ivNextDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -79,11 +79,11 @@ public class IotDeviceSetActivity_ViewBinding implements Unbinder {
     target.tvDate = null;
     target.pieChart = null;
 
-    view7f080140.setOnClickListener(null);
-    view7f080140 = null;
-    view7f080151.setOnClickListener(null);
-    view7f080151 = null;
-    view7f080154.setOnClickListener(null);
-    view7f080154 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivLastDateView.setOnClickListener(null);
+    ivLastDateView = null;
+    ivNextDateView.setOnClickListener(null);
+    ivNextDateView = null;
   }
 }

@@ -19,9 +19,9 @@ import com.selneno.business.R;
 public class IotInputProductCodeActivity_ViewBinding implements Unbinder {
   private IotInputProductCodeActivity target;
 
-  private View view7f080140;
+  private View ivBackView;
 
-  private View view7f080063;
+  private View btnAddView;
 
   public IotInputProductCodeActivity_ViewBinding(IotInputProductCodeActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -39,7 +39,7 @@ public class IotInputProductCodeActivity_ViewBinding implements Unbinder {
     target.rvProductCode = Utils.findRequiredViewAsType(source, R.id.rv_product_code, "field 'rvProductCode'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.
-    view7f080140 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -47,7 +47,7 @@ public class IotInputProductCodeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_add, "method 'onViewClicked'");
-    view7f080063 = view;
+    btnAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -68,9 +68,9 @@ public class IotInputProductCodeActivity_ViewBinding implements Unbinder {
     target.etProductCode = null;
     target.rvProductCode = null;
 
-    view7f080140.setOnClickListener(null);
-    view7f080140 = null;
-    view7f080063.setOnClickListener(null);
-    view7f080063 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    btnAddView.setOnClickListener(null);
+    btnAddView = null;
   }
 }

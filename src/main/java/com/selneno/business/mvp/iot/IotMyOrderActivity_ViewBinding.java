@@ -18,7 +18,7 @@ import com.selneno.business.R;
 public class IotMyOrderActivity_ViewBinding implements Unbinder {
   private IotMyOrderActivity target;
 
-  private View view7f080140;
+  private View ivBackView;
 
   public IotMyOrderActivity_ViewBinding(IotMyOrderActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class IotMyOrderActivity_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.tvFootTip = Utils.findRequiredViewAsType(source, R.id.tv_foot_tip, "field 'tvFootTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view7f080140 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -55,7 +55,7 @@ public class IotMyOrderActivity_ViewBinding implements Unbinder {
     target.refreshLayout = null;
     target.tvFootTip = null;
 
-    view7f080140.setOnClickListener(null);
-    view7f080140 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }
