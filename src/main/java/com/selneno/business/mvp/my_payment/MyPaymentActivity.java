@@ -226,7 +226,7 @@ public class MyPaymentActivity extends BaseActivity<MyPaymentPresenter> implemen
         for (int i = 0; i < mList.size(); i++) {
             // x is the list index, so label i lines up with point i. Money is kept as a float for
             // the chart and truncated to an int for the maximum.
-            values.add(new Entry(i, (float) bean.getSaleList().get(i).getMoney()));
+            values.add(new Entry(i, bean.getSaleList().get(i).getMoney()));
             mDataList.add((int) bean.getSaleList().get(i).getMoney());
         }
         // y轴最大刻度值至少为2000

@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.selneno.business.R;
 import com.selneno.business.api.ApiResponse;
 import com.selneno.business.base.BaseObserver;
@@ -107,13 +106,13 @@ public class MyPromotionPresenter extends BasePresenter<MyPromotionView> {
         // hideLoadingInfos too. The request is tagged with this presenter and sent as multipart so
         // the image travels as a file part.
         baseView.showLoadingInfos(context.getString(R.string.picture_upload), context.getString(R.string.picture_upload_loading), true);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post("https://api.portal.example/" + url).tag(this)
-                .params(fileName, file))
-                .params("token", MyLoginInfo.myInfo().getToken()))
-                .params("username", userName))
-                .params("phone", phone))
-                .params("adId",adId))
-                .isMultipart(true)).execute(new StringCallback() {
+        OkGo.<String>post("https://api.portal.example/" + url).tag(this)
+                .params(fileName, file)
+                .params("token", MyLoginInfo.myInfo().getToken())
+                .params("username", userName)
+                .params("phone", phone)
+                .params("adId",adId)
+                .isMultipart(true).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 baseView.hideLoadingInfos();
