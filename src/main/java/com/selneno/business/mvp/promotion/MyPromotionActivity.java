@@ -176,8 +176,7 @@ public class MyPromotionActivity extends BaseActivity<MyPromotionPresenter> impl
                             path = FileUtils.getFilePathByUri_BELOWAPI11(Uri.parse(path), MyPromotionActivity.this);
                         }
                         Glide.with(MyPromotionActivity.this).load(path).fitCenter().into(ivUploadPicture);
-                        File file = new File(path, "");
-                        mAdFile = file;
+                        mAdFile = new File(path, "");
                     }
 
                     @Override
