@@ -17,28 +17,28 @@ public class BusinessTrackPresenter extends BasePresenter<BusinessTrackView> {
      *
      * @param accountType 账户类型 1供应商2联盟商3物联网
      */
-    public void businessTrackInfo(int accountType,String time){
+    public void businessTrackInfo(int accountType,String phone){
         // Types 1, 2 and 3 pick the supplier, alliance and IoT endpoints. Any other value sends no
         // request and leaves the view untouched.
         if (accountType ==1){
-            supplierBusinessTrackInfo(time);
+            supplierBusinessTrackInfo(phone);
         }else if (accountType ==2){
-            allianceBusinessTrackInfo(time);
+            allianceBusinessTrackInfo(phone);
         }else if (accountType ==3){
-            iotBusinessTrackInfo(time);
+            iotBusinessTrackInfo(phone);
         }
     }
 
 /**
  * The token is read when the request is built, so a new login takes effect on the next call.
- * timeStr goes to the server unchanged.
+ * phone goes to the server unchanged.
  */
-private void supplierBusinessTrackInfo(String timeStr){
-        addDisposable(apiServer.supplierBusinessTrackInfo(MyLoginInfo.myInfo().getToken(), timeStr), new BaseObserver<ApiResponse<BusinessTrackInfoBean>>(baseView) {
+private void supplierBusinessTrackInfo(String phone){
+        addDisposable(apiServer.supplierBusinessTrackInfo(MyLoginInfo.myInfo().getToken(), phone), new BaseObserver<ApiResponse<BusinessTrackInfoBean>>(baseView) {
             @Override
             public void onSuccess(ApiResponse<BusinessTrackInfoBean> supplierBusinessRankingBeanApiResponse) {
                 // Only the payload is handed on, and the view renders whatever the server returned
-                // for this time.
+                // for this phone number.
                 baseView.refreshTrackInfo(supplierBusinessRankingBeanApiResponse.getData());
             }
 
@@ -49,9 +49,9 @@ private void supplierBusinessTrackInfo(String timeStr){
         });
 }
 
-    private void allianceBusinessTrackInfo(String timeStr){
+    private void allianceBusinessTrackInfo(String phone){
         // Same flow as the supplier request, against the alliance endpoint.
-        addDisposable(apiServer.allianceBusinessTrackInfo(MyLoginInfo.myInfo().getToken(), timeStr), new BaseObserver<ApiResponse<BusinessTrackInfoBean>>(baseView) {
+        addDisposable(apiServer.allianceBusinessTrackInfo(MyLoginInfo.myInfo().getToken(), phone), new BaseObserver<ApiResponse<BusinessTrackInfoBean>>(baseView) {
             @Override
             public void onSuccess(ApiResponse<BusinessTrackInfoBean> supplierBusinessRankingBeanApiResponse) {
                 baseView.refreshTrackInfo(supplierBusinessRankingBeanApiResponse.getData());
@@ -64,8 +64,8 @@ private void supplierBusinessTrackInfo(String timeStr){
         });
     }
 
-    private void iotBusinessTrackInfo(String timeStr){
-        addDisposable(apiServer.iotBusinessTrackInfo(MyLoginInfo.myInfo().getToken(), timeStr), new BaseObserver<ApiResponse<BusinessTrackInfoBean>>(baseView) {
+    private void iotBusinessTrackInfo(String phone){
+        addDisposable(apiServer.iotBusinessTrackInfo(MyLoginInfo.myInfo().getToken(), phone), new BaseObserver<ApiResponse<BusinessTrackInfoBean>>(baseView) {
             @Override
             public void onSuccess(ApiResponse<BusinessTrackInfoBean> supplierBusinessRankingBeanApiResponse) {
                 baseView.refreshTrackInfo(supplierBusinessRankingBeanApiResponse.getData());

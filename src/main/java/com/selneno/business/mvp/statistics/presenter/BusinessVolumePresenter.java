@@ -14,7 +14,7 @@ public class BusinessVolumePresenter extends BasePresenter<BusinessVolumeView> {
 
     public void businessVolumeInfo(int accountType){
         // Types 1, 2 and 3 select the supplier, alliance and IoT endpoints, and other values send
-        // nothing. Unlike the track and user queries, no time filter is sent.
+        // nothing. Unlike the track and user queries, no phone filter is sent.
         if (accountType ==1){
             supplierBusinessVolume();
         }else if (accountType ==2){

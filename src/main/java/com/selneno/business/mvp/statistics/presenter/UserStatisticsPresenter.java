@@ -12,21 +12,21 @@ public class UserStatisticsPresenter extends BasePresenter<UserStatisticsView> {
         super(view);
     }
 
-    public void userStatisticsInfo(int accountType,String timeStr){
+    public void userStatisticsInfo(int accountType,String phone){
         // Types 1, 2 and 3 select the supplier, alliance and IoT statistics endpoints. Other
         // values send no request.
         if (accountType ==1){
-            supplierUserStatistics(timeStr);
+            supplierUserStatistics(phone);
         }else if (accountType ==2){
-            allianceUserStatistics(timeStr);
+            allianceUserStatistics(phone);
         }else if (accountType ==3){
-            iotUserStatistics(timeStr);
+            iotUserStatistics(phone);
         }
     }
 
-private void supplierUserStatistics(String timeStr){
-    // The token is read when the request is built, and timeStr is passed through unchanged.
-    addDisposable(apiServer.supplierUserStatisticsInfo(MyLoginInfo.myInfo().getToken(),timeStr), new BaseObserver<ApiResponse<UserStatisticsBean>>(baseView) {
+private void supplierUserStatistics(String phone){
+    // The token is read when the request is built, and phone is passed through unchanged.
+    addDisposable(apiServer.supplierUserStatisticsInfo(MyLoginInfo.myInfo().getToken(),phone), new BaseObserver<ApiResponse<UserStatisticsBean>>(baseView) {
         @Override
         public void onSuccess(ApiResponse<UserStatisticsBean> supplierBusinessRankingBeanApiResponse) {
             // All three account types refresh the view through this same callback with the
@@ -40,9 +40,9 @@ private void supplierUserStatistics(String timeStr){
         }
     });
 }
-    private void allianceUserStatistics(String timeStr){
+    private void allianceUserStatistics(String phone){
         // Same flow as the supplier query, against the alliance endpoint.
-        addDisposable(apiServer.allianceUserStatisticsInfo(MyLoginInfo.myInfo().getToken(),timeStr), new BaseObserver<ApiResponse<UserStatisticsBean>>(baseView) {
+        addDisposable(apiServer.allianceUserStatisticsInfo(MyLoginInfo.myInfo().getToken(),phone), new BaseObserver<ApiResponse<UserStatisticsBean>>(baseView) {
             @Override
             public void onSuccess(ApiResponse<UserStatisticsBean> supplierBusinessRankingBeanApiResponse) {
                 baseView.refreshUserStatisticsInfo(supplierBusinessRankingBeanApiResponse.getData());
@@ -54,9 +54,9 @@ private void supplierUserStatistics(String timeStr){
             }
         });
     }
-    private void iotUserStatistics(String timeStr){
+    private void iotUserStatistics(String phone){
         // Same flow as the supplier query, against the IoT endpoint.
-        addDisposable(apiServer.iotUserStatisticsInfo(MyLoginInfo.myInfo().getToken(),timeStr), new BaseObserver<ApiResponse<UserStatisticsBean>>(baseView) {
+        addDisposable(apiServer.iotUserStatisticsInfo(MyLoginInfo.myInfo().getToken(),phone), new BaseObserver<ApiResponse<UserStatisticsBean>>(baseView) {
             @Override
             public void onSuccess(ApiResponse<UserStatisticsBean> supplierBusinessRankingBeanApiResponse) {
                 baseView.refreshUserStatisticsInfo(supplierBusinessRankingBeanApiResponse.getData());
