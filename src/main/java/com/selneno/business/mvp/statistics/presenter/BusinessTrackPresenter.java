@@ -36,10 +36,10 @@ public class BusinessTrackPresenter extends BasePresenter<BusinessTrackView> {
 private void supplierBusinessTrackInfo(String phone){
         addDisposable(apiServer.supplierBusinessTrackInfo(MyLoginInfo.myInfo().getToken(), phone), new BaseObserver<ApiResponse<BusinessTrackInfoBean>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<BusinessTrackInfoBean> supplierBusinessRankingBeanApiResponse) {
+            public void onSuccess(ApiResponse<BusinessTrackInfoBean> response) {
                 // Only the payload is handed on, and the view renders whatever the server returned
                 // for this phone number.
-                baseView.refreshTrackInfo(supplierBusinessRankingBeanApiResponse.getData());
+                baseView.refreshTrackInfo(response.getData());
             }
 
             @Override
@@ -53,8 +53,8 @@ private void supplierBusinessTrackInfo(String phone){
         // Same flow as the supplier request, against the alliance endpoint.
         addDisposable(apiServer.allianceBusinessTrackInfo(MyLoginInfo.myInfo().getToken(), phone), new BaseObserver<ApiResponse<BusinessTrackInfoBean>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<BusinessTrackInfoBean> supplierBusinessRankingBeanApiResponse) {
-                baseView.refreshTrackInfo(supplierBusinessRankingBeanApiResponse.getData());
+            public void onSuccess(ApiResponse<BusinessTrackInfoBean> response) {
+                baseView.refreshTrackInfo(response.getData());
             }
 
             @Override
@@ -67,8 +67,8 @@ private void supplierBusinessTrackInfo(String phone){
     private void iotBusinessTrackInfo(String phone){
         addDisposable(apiServer.iotBusinessTrackInfo(MyLoginInfo.myInfo().getToken(), phone), new BaseObserver<ApiResponse<BusinessTrackInfoBean>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<BusinessTrackInfoBean> supplierBusinessRankingBeanApiResponse) {
-                baseView.refreshTrackInfo(supplierBusinessRankingBeanApiResponse.getData());
+            public void onSuccess(ApiResponse<BusinessTrackInfoBean> response) {
+                baseView.refreshTrackInfo(response.getData());
             }
 
             @Override

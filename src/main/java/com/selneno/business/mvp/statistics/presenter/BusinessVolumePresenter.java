@@ -28,10 +28,10 @@ public class BusinessVolumePresenter extends BasePresenter<BusinessVolumeView> {
         // The login token is read when each request is built.
         addDisposable(apiServer.supplierBusinessVolumeInfo(MyLoginInfo.myInfo().getToken()), new BaseObserver<ApiResponse<BusinessVolumeBean>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<BusinessVolumeBean> supplierBusinessRankingBeanApiResponse) {
+            public void onSuccess(ApiResponse<BusinessVolumeBean> response) {
                 // The payload goes to the view as is. All three account types share this one view
                 // callback.
-                baseView.refreshBusinessVolumeInfo(supplierBusinessRankingBeanApiResponse.getData());
+                baseView.refreshBusinessVolumeInfo(response.getData());
             }
 
             @Override
@@ -45,8 +45,8 @@ public class BusinessVolumePresenter extends BasePresenter<BusinessVolumeView> {
         // Same flow as the supplier query, against the alliance endpoint.
         addDisposable(apiServer.allianceBusinessVolumeInfo(MyLoginInfo.myInfo().getToken()), new BaseObserver<ApiResponse<BusinessVolumeBean>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<BusinessVolumeBean> supplierBusinessRankingBeanApiResponse) {
-                baseView.refreshBusinessVolumeInfo(supplierBusinessRankingBeanApiResponse.getData());
+            public void onSuccess(ApiResponse<BusinessVolumeBean> response) {
+                baseView.refreshBusinessVolumeInfo(response.getData());
             }
 
             @Override
@@ -58,8 +58,8 @@ public class BusinessVolumePresenter extends BasePresenter<BusinessVolumeView> {
     private void iotBusinessVolume(){
         addDisposable(apiServer.iotBusinessVolumeInfo(MyLoginInfo.myInfo().getToken()), new BaseObserver<ApiResponse<BusinessVolumeBean>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<BusinessVolumeBean> supplierBusinessRankingBeanApiResponse) {
-                baseView.refreshBusinessVolumeInfo(supplierBusinessRankingBeanApiResponse.getData());
+            public void onSuccess(ApiResponse<BusinessVolumeBean> response) {
+                baseView.refreshBusinessVolumeInfo(response.getData());
             }
 
             @Override

@@ -28,10 +28,10 @@ private void supplierUserStatistics(String phone){
     // The token is read when the request is built, and phone is passed through unchanged.
     addDisposable(apiServer.supplierUserStatisticsInfo(MyLoginInfo.myInfo().getToken(),phone), new BaseObserver<ApiResponse<UserStatisticsBean>>(baseView) {
         @Override
-        public void onSuccess(ApiResponse<UserStatisticsBean> supplierBusinessRankingBeanApiResponse) {
+        public void onSuccess(ApiResponse<UserStatisticsBean> response) {
             // All three account types refresh the view through this same callback with the
             // response payload.
-            baseView.refreshUserStatisticsInfo(supplierBusinessRankingBeanApiResponse.getData());
+            baseView.refreshUserStatisticsInfo(response.getData());
         }
 
         @Override
@@ -44,8 +44,8 @@ private void supplierUserStatistics(String phone){
         // Same flow as the supplier query, against the alliance endpoint.
         addDisposable(apiServer.allianceUserStatisticsInfo(MyLoginInfo.myInfo().getToken(),phone), new BaseObserver<ApiResponse<UserStatisticsBean>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<UserStatisticsBean> supplierBusinessRankingBeanApiResponse) {
-                baseView.refreshUserStatisticsInfo(supplierBusinessRankingBeanApiResponse.getData());
+            public void onSuccess(ApiResponse<UserStatisticsBean> response) {
+                baseView.refreshUserStatisticsInfo(response.getData());
             }
 
             @Override
@@ -58,8 +58,8 @@ private void supplierUserStatistics(String phone){
         // Same flow as the supplier query, against the IoT endpoint.
         addDisposable(apiServer.iotUserStatisticsInfo(MyLoginInfo.myInfo().getToken(),phone), new BaseObserver<ApiResponse<UserStatisticsBean>>(baseView) {
             @Override
-            public void onSuccess(ApiResponse<UserStatisticsBean> supplierBusinessRankingBeanApiResponse) {
-                baseView.refreshUserStatisticsInfo(supplierBusinessRankingBeanApiResponse.getData());
+            public void onSuccess(ApiResponse<UserStatisticsBean> response) {
+                baseView.refreshUserStatisticsInfo(response.getData());
             }
 
             @Override
