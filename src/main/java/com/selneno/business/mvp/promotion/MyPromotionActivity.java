@@ -144,9 +144,9 @@ public class MyPromotionActivity extends BaseActivity<MyPromotionPresenter> impl
                 //返回的分别是三个级别的选中位置
                 // Before any category came (or after an empty answer) there is nothing to pick.
                 if (mList.isEmpty()) return;
-                String time = mList.get(options1).getName();
+                String gearName = mList.get(options1).getName();
                 mAdId = String.valueOf(mList.get(options1).getId());
-                tvApplyGear.setText(time);
+                tvApplyGear.setText(gearName);
             }
         })
                 .setTitleText("广告等级")

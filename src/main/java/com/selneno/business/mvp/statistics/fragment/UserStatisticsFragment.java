@@ -86,8 +86,8 @@ public class UserStatisticsFragment extends BaseFragment<UserStatisticsPresenter
      * 用户柱状统计图
      */
     private void showBarChart(List<String> dateList,List<Float> dataList,int color){
-        CombinedChartManager lineChartMgr = new CombinedChartManager(barChart);
-        lineChartMgr.showCombinedChartt(dateList, dataList,color);
+        CombinedChartManager combinedChartMgr = new CombinedChartManager(barChart);
+        combinedChartMgr.showCombinedChartt(dateList, dataList,color);
     }
 
     @Override
