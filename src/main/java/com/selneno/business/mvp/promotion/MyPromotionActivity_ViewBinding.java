@@ -18,11 +18,11 @@ import com.selneno.business.R;
  */
 public class MyPromotionActivity_ViewBinding implements Unbinder {
     private MyPromotionActivity target;
-    private View view7f08016b;
-    private View view7f0802f1;
-    private View view7f0802f2;
-    private View view7f08037e;
-    private View view7f080140;
+    private View ivUploadPictureView;
+    private View tvApplyGearView;
+    private View tvApplyRecordView;
+    private View tvSubmitApplyView;
+    private View ivBackView;
 
     public MyPromotionActivity_ViewBinding(MyPromotionActivity target) {
         // Looks views up under the window's decor view, so the content must be set before this
@@ -42,7 +42,7 @@ public class MyPromotionActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_apply_gear, "field 'tvApplyGear' and method 'onViewClicked'");
         target.tvApplyGear = Utils.castView(view, R.id.tv_apply_gear, "field 'tvApplyGear'", TextView.class);
         // Each clickable view is kept in a field so unbind can remove its listener later.
-        view7f0802f1 = view;
+        tvApplyGearView = view;
         // The debouncing listener drops rapid repeat clicks before they reach onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class MyPromotionActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_upload_picture, "field 'ivUploadPicture' and method 'onViewClicked'");
         target.ivUploadPicture = Utils.castView(view, R.id.iv_upload_picture, "field 'ivUploadPicture'", ImageView.class);
-        view7f08016b = view;
+        ivUploadPictureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class MyPromotionActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_apply_record, "field 'tvApplyRecord' and method 'onViewClicked'");
         target.tvApplyRecord = Utils.castView(view, R.id.tv_apply_record, "field 'tvApplyRecord'", TextView.class);
-        view7f0802f2 = view;
+        tvApplyRecordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class MyPromotionActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_submit_apply, "field 'tvSubmitApply' and method 'onViewClicked'");
         target.tvSubmitApply = Utils.castView(view, R.id.tv_submit_apply, "field 'tvSubmitApply'", TextView.class);
-        view7f08037e = view;
+        tvSubmitApplyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class MyPromotionActivity_ViewBinding implements Unbinder {
         target.llBg = Utils.findRequiredViewAsType(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
         // iv_back is bound only for its click, so no activity field is set.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view7f080140 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -105,15 +105,15 @@ public class MyPromotionActivity_ViewBinding implements Unbinder {
         target.tvSubmitApply = null;
         target.llBg = null;
         // Removing the listeners stops the views holding on to the activity after unbind.
-        view7f0802f1.setOnClickListener(null);
-        view7f0802f1 = null;
-        view7f08016b.setOnClickListener(null);
-        view7f08016b = null;
-        view7f0802f2.setOnClickListener(null);
-        view7f0802f2 = null;
-        view7f08037e.setOnClickListener(null);
-        view7f08037e = null;
-        view7f080140.setOnClickListener(null);
-        view7f080140 = null;
+        tvApplyGearView.setOnClickListener(null);
+        tvApplyGearView = null;
+        ivUploadPictureView.setOnClickListener(null);
+        ivUploadPictureView = null;
+        tvApplyRecordView.setOnClickListener(null);
+        tvApplyRecordView = null;
+        tvSubmitApplyView.setOnClickListener(null);
+        tvSubmitApplyView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }

@@ -17,7 +17,7 @@ import com.selneno.business.R;
 public class PromotionApplyRecordActivity_ViewBinding implements Unbinder {
     private PromotionApplyRecordActivity target;
 
-    private View view7f080140;
+    private View ivBackView;
 
     public PromotionApplyRecordActivity_ViewBinding(PromotionApplyRecordActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class PromotionApplyRecordActivity_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.rvApplyRecord = Utils.findRequiredViewAsType(source, R.id.rv_apply_record, "field 'rvApplyRecord'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view7f080140 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class PromotionApplyRecordActivity_ViewBinding implements Unbinder {
         target.tvTitle = null;
         target.rvApplyRecord = null;
         // Removing the listener stops the back view holding on to the activity after unbind.
-        view7f080140.setOnClickListener(null);
-        view7f080140 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }

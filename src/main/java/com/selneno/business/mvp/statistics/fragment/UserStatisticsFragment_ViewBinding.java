@@ -21,7 +21,7 @@ public class UserStatisticsFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener it set.
    */
-  private View view7f080160;
+  private View ivSearchView;
 
   public UserStatisticsFragment_ViewBinding(final UserStatisticsFragment target, View source) {
     this.target = target;
@@ -29,10 +29,10 @@ public class UserStatisticsFragment_ViewBinding implements Unbinder {
     target.rvHistoryRecords = Utils.findRequiredViewAsType(source, R.id.rv_history_records, "field 'rvHistoryRecords'", RecyclerView.class);
     target.barChart = Utils.findRequiredViewAsType(source, R.id.bar_chart, "field 'barChart'", CombinedChart.class);
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    view7f080160 = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
+    ivSearchView = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
     // ButterKnife's debouncing listener suppresses rapid repeat clicks, so a double tap sends one
     // search.
-    view7f080160.setOnClickListener(new DebouncingOnClickListener() {
+    ivSearchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
@@ -51,7 +51,7 @@ public class UserStatisticsFragment_ViewBinding implements Unbinder {
     target.etSearch = null;
 
     // Detaching stops clicks from reaching the fragment after its fields have been nulled.
-    view7f080160.setOnClickListener(null);
-    view7f080160 = null;
+    ivSearchView.setOnClickListener(null);
+    ivSearchView = null;
   }
 }
